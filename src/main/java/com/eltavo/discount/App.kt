@@ -1,0 +1,56 @@
+package com.eltavo.discount
+
+import com.eltavo.discount.ui.main.search.getEncryptMarkStore2
+import com.eltavo.discount.ui.main.search.getSearchHistoryStore2
+import com.eltavo.discount.utils.load.EmptyCallback
+import com.eltavo.discount.utils.load.ErrorCallback
+import com.eltavo.discount.utils.load.LoadingCallback
+import app.net.DataManager
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import load.Load
+import log.Logger
+import push.PushHelper
+import utils.ToastUtils
+
+class App : DiscountApplication() {
+    lateinit var dataManager: DataManager
+
+    private fun registerLoadCallbacks() {
+        Load.beginBuilder()
+            .addCallback(LoadingCallback())
+            .addCallback(EmptyCallback())
+            .addCallback(ErrorCallback())
+            .setDefaultCallback(LoadingCallback::class.java)
+            .commit()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // dataManager is lateinit, so it must be assigned by the time super.onCreate() returns, or
+        // this read throws.
+        dataManager.setAppStarted(true)
+        // 初始化 Logger
+        Logger.init()
+        ToastUtils.init(this)
+        registerLoadCallbacks()
+        // Push is set up only when enabled at launch.
+        if (dataManager.isPushEnabled()) {
+            PushHelper.initXGPUSH(this)
+        }
+        // One-time migration guarded by the searchHistory mark. The mark is written only after the
+        // flip, so a process death in between repeats the flip on the next start.
+        GlobalScope.launch {
+            val marks = getEncryptMarkStore2(this@App).data.first()
+            if (marks.searchHistory) return@launch
+            getSearchHistoryStore2(this@App).updateData { cur ->
+                cur.copy(r = !cur.r)
+            }
+            getEncryptMarkStore2(this@App).updateData {
+                it.copy(searchHistory = true)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.eltavo.discount;
+
+/**
+ * Holds no members, and being final it cannot be subclassed.
+ */
+public final class DummyModuleA {}

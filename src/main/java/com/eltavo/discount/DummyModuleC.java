@@ -1,0 +1,6 @@
+package com.eltavo.discount;
+
+/**
+ * Same shape as DummyModuleA: final, empty, with no declared members.
+ */
+public final class DummyModuleC {}

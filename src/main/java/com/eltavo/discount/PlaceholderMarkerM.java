@@ -1,0 +1,6 @@
+package com.eltavo.discount;
+
+/**
+ * Empty final class with no members; it cannot be subclassed or hold state.
+ */
+public final class PlaceholderMarkerM {}

@@ -1,0 +1,19 @@
+package com.eltavo.discount.data.source.remote.response.home.find
+
+import androidx.annotation.Keep
+
+import response.BaseResponse
+
+/**
+ * 尝试发现
+ *
+ * @property code 错误码
+ * @property data 分页数据
+ * @property msg 错误信息
+ */
+@Keep
+data class HomeFindResponse(
+    val code: Int,
+    val data: Data,
+    val msg: String
+) : BaseResponse(msg, code)

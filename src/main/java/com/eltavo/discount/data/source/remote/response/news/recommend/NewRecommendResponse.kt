@@ -1,0 +1,14 @@
+package com.eltavo.discount.data.source.remote.response.news.recommend
+
+import androidx.annotation.Keep
+import response.BaseResponse
+
+/**
+ * code and msg also go to BaseResponse's constructor, in (msg, code) order.
+ */
+@Keep
+data class NewRecommendResponse(
+    val code: Int,
+    val data: Data,
+    val msg: String
+) : BaseResponse(msg, code)

@@ -1,0 +1,91 @@
+package com.eltavo.discount.ui.main.mine;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import m7.d_2;
+
+/**
+ * Base for InterestTabTwoFragment, layered over InterestFragment with its own suffixed context
+ * wrapper and injection flag.
+ */
+public abstract class HiltInterestTabTwoBase extends InterestFragment {
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(android.app.Activity activity) {
+    super.onAttach(activity);
+    // Checks this class's contextWrapper2 only. A wrapper left from an earlier attach to another
+    // activity gives d_2.c a false condition.
+    ContextWrapper contextWrapper = this.contextWrapper2;
+    d_2.c(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper2();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper2();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
+        super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  // Lazily created wrapper around the host context.
+  public ContextWrapper contextWrapper2;
+
+  // Result of h7.a_2.a for the context the wrapper was created from.
+  public boolean contextInitialized2;
+
+  private void ensureContextWrapper2() {
+    if (contextWrapper2 == null) {
+      // super.getContext() avoids recursing through this class's getContext() override.
+      contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized2 = h7.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextInitialized2) {
+      return null;
+    }
+    ensureContextWrapper2();
+    return contextWrapper2;
+  }
+
+  // Set on the first call so that injection runs only once.
+  public boolean injected2 = false;
+
+  /**
+   * Overrides the inherited inject(), so every inject() call on this object runs this version,
+   * including calls from ancestors. The component is reached through the m7.c cast because no
+   * manager is declared here.
+   */
+  @Override
+  public void inject() {
+    if (!injected2) {
+      injected2 = true;
+      ((InterestTabTwoInjector) ((m7.c) m7.e_2.a(this)).generatedComponent()).inject((InterestTabTwoFragment) m7.e_2.a(this));
+    }
+  }
+
+  public HiltInterestTabTwoBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+}

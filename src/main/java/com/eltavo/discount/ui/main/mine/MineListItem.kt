@@ -1,0 +1,17 @@
+package com.eltavo.discount.ui.main.mine
+
+import adapter.ItemTypeProvider
+
+/**
+ * 我的页面列表项的数据结构
+ *
+ * @param id 列表项的id
+ * @param title 列表项的标题
+ * @param extra 列表项的扩展字段
+ */
+class MineListItem(
+    var id: Int,
+    var title: String,
+    override val itemType: Int,
+    var extra: String?,
+) : ItemTypeProvider

@@ -1,0 +1,78 @@
+package com.eltavo.discount.ui.main.search;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.eltavo.discount.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import m7.c;
+import m7.e_2;
+
+/**
+ * Lazily builds one ActivityComponentManager per activity and injects the subclass once, when the
+ * context first becomes available.
+ */
+public abstract class SearchActivityBase extends BaseActivity implements c {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public SearchActivityBase() {
+    _initHiltInternal();
+  }
+
+  public final void _initHiltInternal() {
+    // Injects as soon as the activity has a context.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the field is volatile, so a thread that skips the lock still sees a
+    // fully built manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so repeat or re-entrant calls do nothing and a failed
+      // injection is not retried.
+      injected = true;
+      SearchActivityInjector injector = (SearchActivityInjector) generatedComponent();
+      // This throws ClassCastException unless the result is a SearchActivity.
+      SearchActivity searchActivity = (SearchActivity) e_2.a(this);
+      injector.injectSearchActivity(searchActivity);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return k7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,9 @@
+package com.eltavo.discount.ui.main.search;
+
+public final class SearchActivityViewModelName {
+  public static String viewModelName() {
+    // This is a plain string literal, so the compiler does not catch a move or rename of
+    // SearchActivityViewModel.
+    return "com.eltavo.discount.ui.main.search.SearchActivityViewModel";
+  }
+}

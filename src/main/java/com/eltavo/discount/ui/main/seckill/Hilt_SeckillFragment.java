@@ -1,0 +1,132 @@
+package com.eltavo.discount.ui.main.seckill;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.eltavo.discount.ui.main.search.BaseBindingFragment;
+
+import contextfix.ContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import injection.GeneratedComponentOwner;
+import injection.InjectionHelper;
+import injection.Preconditions;
+import viewmodels.ViewModelFactories;
+
+public abstract class Hilt_SeckillFragment<T extends ViewBinding> extends BaseBindingFragment<T>
+        implements GeneratedComponentOwner {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public boolean hasHiltContext;
+
+    public Hilt_SeckillFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * When detached, this returns null unless hasHiltContext is true. In that case the first
+     * wrapper is still returned after detach.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    /**
+     * The wrapper is built once, from the first attached context. Later attaches reuse it, and
+     * hasHiltContext is never re-evaluated.
+     */
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (fragmentComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = createComponentManager();
+                }
+            }
+        }
+        return fragmentComponentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * The base onAttach(Context) also reaches onAttach(Activity), so these steps can run twice.
+     * The injected flag keeps injection single.
+     */
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach must be to the same activity the existing wrapper was built for. A
+        // retained fragment moved to a new activity fails here.
+        Preconditions.checkState(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context tied to this fragment, not only to
+        // the activity.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * The flag is set first, so repeated attaches inject once, and a failed injection is not
+     * retried.
+     */
+    public void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            ((SeckillFragment_GeneratedInjector) generatedComponent())
+                    .inject(((SeckillFragment) InjectionHelper.cast(this)));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(
+                (this), super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,8 @@
+package com.eltavo.discount.ui.main.seckill;
+
+/**
+ * The fragment's component is cast to this type, so it must implement it.
+ */
+public interface SeckillFragment_GeneratedInjector {
+    void inject(SeckillFragment seckillFragment);
+}

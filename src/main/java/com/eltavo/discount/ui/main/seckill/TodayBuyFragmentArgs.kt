@@ -1,0 +1,21 @@
+package com.eltavo.discount.ui.main.seckill
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+data class TodayBuyFragmentArgs(val id: String = "") : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): TodayBuyFragmentArgs {
+            bundle.classLoader = TodayBuyFragmentArgs::class.java.classLoader
+            val __id : String
+            if (bundle.containsKey("")) {
+                __id = bundle.getString("")
+                    ?: throw IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.")
+            } else {
+                __id = ""
+            }
+            return TodayBuyFragmentArgs(__id)
+        }
+    }
+}

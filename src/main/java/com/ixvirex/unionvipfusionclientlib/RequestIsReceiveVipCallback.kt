@@ -1,0 +1,24 @@
+package com.ixvirex.unionvipfusionclientlib
+
+import com.ixvirex.unionvipfusionclientlib.util.SdkUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import service.IVipService
+
+class RequestIsReceiveVipCallback(
+    private val vipPkg: String,
+    private val callback: (Int) -> Unit
+) : (IVipService?, String, String?) -> Unit {
+    override fun invoke(service: IVipService?, name: String, extra: String?) {
+        SdkUtils.logVerbose("requestIsReceiveVip =  $service")
+        // The service call runs on IO. The callback is added to receiveVipCallbacks on Main, even
+        // when service is null. Each invoke adds the callback again.
+        CommunicationManager.scope.launch(Dispatchers.IO) {
+            service?.requestIsReceiveVip(vipPkg)
+            withContext(Dispatchers.Main) {
+                CommunicationManager.receiveVipCallbacks.add(callback)
+            }
+        }
+    }
+}

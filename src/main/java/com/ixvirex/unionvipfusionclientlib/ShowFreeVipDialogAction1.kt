@@ -1,0 +1,10 @@
+package com.ixvirex.unionvipfusionclientlib
+
+/**
+ * Does nothing when invoked. It serves where a no-op callback is required.
+ */
+internal object ShowFreeVipDialogAction1 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

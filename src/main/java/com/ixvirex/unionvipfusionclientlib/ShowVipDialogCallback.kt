@@ -1,0 +1,41 @@
+package com.ixvirex.unionvipfusionclientlib
+
+import com.ixvirex.unionvipfusionclientlib.util.ProviderUtil
+import com.ixvirex.unionvipfusionclientlib.util.SdkUtils
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.x0_2
+import model.ServerInfo
+
+/**
+ * Builds the same handler as showVipDialogBlock as a lambda, for callers to pass on. vipInterval
+ * is never read.
+ */
+internal fun CommunicationManager.showVipDialogCallback(vipPkg: String, action: (isAgreePrivacy: Boolean) -> Unit) =
+    { serverInfo: ServerInfo?, _: String, vipInterval: String? ->
+        SdkUtils.logVerbose("showVipDialog =  $serverInfo, ")
+        if (serverInfo != null && serverInfo.isTypeEnabled(3)) {
+            val shouldShow = serverInfo.shouldShowDialog(vipPkg)
+            if (shouldShow) {
+                val isAgreePrivacy = ProviderUtil.isAgreePrivacy(mContext)
+                scope.launch(x0_2.c()) {
+                    // The show time is saved only after the action succeeds. Failures are logged
+                    // and not recorded.
+                    runCatching { action.invoke(isAgreePrivacy) }
+                        .onSuccess {
+                            // 记录本次执行时间
+                            withContext(x0_2.b()) {
+                                ProviderUtil.saveShowTime(
+                                    mContext,
+                                    System.currentTimeMillis()
+                                )
+                            }
+                        }.onFailure {
+                            SdkUtils.logError("showVipDialog: onFailure", it)
+                        }
+                }
+            }
+        } else {
+            showVipDialogFallback(action)
+        }
+    }
