@@ -65,7 +65,7 @@ public abstract class AboutItemSwitchBinding extends ViewDataBinding {
     @NonNull
     public static AboutItemSwitchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AboutItemSwitchBinding)inflate(inflater, R.layout.about_item_switch,
+        return (AboutItemSwitchBinding)inflateInternal(inflater, R.layout.about_item_switch,
                     root, attachToRoot, component);
     }
 
@@ -75,7 +75,7 @@ public abstract class AboutItemSwitchBinding extends ViewDataBinding {
             @Nullable Object component) {
         // There is no parent, so the root gets no layout params from a container and is left
         // unattached.
-        return (AboutItemSwitchBinding)inflate(inflater, R.layout.about_item_switch,
+        return (AboutItemSwitchBinding)inflateInternal(inflater, R.layout.about_item_switch,
                     null, false, component);
     }
 

@@ -29,7 +29,7 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clContent;
     @NonNull
-    public final LayoutSearchViewBinding searchLayout;
+    public final LayoutSearchViewBinding layoutSearch;
     @NonNull
     public final RecyclerView rvLeft;
     @NonNull
@@ -42,13 +42,13 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
 
     public ActivityCategoryBinding(Object bindingComponent, View root, int localFieldCount,
                                    ImageView ivBack, TextView tvCategory, ConstraintLayout clContent,
-                                   LayoutSearchViewBinding searchLayout, RecyclerView rvLeft,
+                                   LayoutSearchViewBinding layoutSearch, RecyclerView rvLeft,
                                    RecyclerView rvRight) {
         super(bindingComponent, root, localFieldCount);
         this.ivBack = ivBack;
         this.tvCategory = tvCategory;
         this.clContent = clContent;
-        this.searchLayout = searchLayout;
+        this.layoutSearch = layoutSearch;
         this.rvLeft = rvLeft;
         this.rvRight = rvRight;
     }
@@ -81,13 +81,13 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                   boolean attachToRoot, @Nullable Object bindingComponent) {
-        return v(inflater, R.layout.activity_category, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_category, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ActivityCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return v(inflater, R.layout.activity_category, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_category, null, false, bindingComponent);
     }
 
     /**
@@ -99,6 +99,6 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityCategoryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return k(bindingComponent, view, R.layout.activity_category);
+        return (ActivityCategoryBinding) bind(bindingComponent, view, R.layout.activity_category);
     }
 }

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvirex.discount.R;
-import callback.ActivityClickHandler;
+import app.generated.callback.OnClickListener;
 
 /**
  * Concrete binding for activity_category. It also receives clicks forwarded by
- * ActivityClickHandler.
+ * OnClickListener.
  */
-public class ActivityCategoryBindingImpl extends ActivityCategoryBinding implements ActivityClickHandler.ClickCallback {
+public class ActivityCategoryBindingImpl extends ActivityCategoryBinding implements OnClickListener.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -31,8 +31,8 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding impleme
         // ivBack) have no id entry here.
         VIEWS_WITH_IDS.put(R.id.layout_search, 3);
         VIEWS_WITH_IDS.put(R.id.category, 4);
-        VIEWS_WITH_IDS.put(com.kwad.sdk.R.id.left, 5);
-        VIEWS_WITH_IDS.put(com.kwad.sdk.R.id.right, 6);
+        VIEWS_WITH_IDS.put(com.ixvirex.discount.R.id.left, 5);
+        VIEWS_WITH_IDS.put(com.ixvirex.discount.R.id.right, 6);
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding impleme
     public long mDirtyFlags = -1L;
 
     public ActivityCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     public ActivityCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,10 +53,10 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding impleme
         this.clContent.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        // Source id 1 is passed to the handler. onClick ignores sourceId, so every forwarded click
+        setRootTag(root);
+        // Source id 1 is passed to the handler. _internalCallbackOnClick ignores sourceId, so every forwarded click
         // takes the same path.
-        this.backClickListener = new ActivityClickHandler(this, 1);
+        this.backClickListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -67,14 +67,14 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding impleme
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(1);
-        super.D();
+        super.requestRebind();
     }
 
     /**
      * The activity is finished on a click. When no activity is set, the click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         Activity activity = this.activity;
         Boolean javaLangObjectNull = activity != null;
         if (javaLangObjectNull) {
@@ -98,16 +98,16 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding impleme
             this.mDirtyFlags = 2L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -44,7 +44,7 @@ public abstract class ActivityCategoryDetailsBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final IncludedTitleBarBinding includedTitle;
+    public final LayoutSearchViewBinding includedTitle;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -81,7 +81,7 @@ public abstract class ActivityCategoryDetailsBinding extends ViewDataBinding {
      * Views are assigned by position; a caller must pass them in exactly this order, and i is the
      * count of observed local fields, passed on unchanged.
      */
-    public ActivityCategoryDetailsBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2, EditText editText, EditText editText2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, SmartRefreshLayout smartRefreshLayout, IncludedTitleBarBinding includedTitleBarBinding, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView3, TextView textView4, CheckBox checkBox, TextView textView5, TextView textView6, RecyclerView recyclerView, TextView textView7, View view2, View view3) {
+    public ActivityCategoryDetailsBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2, EditText editText, EditText editText2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, SmartRefreshLayout smartRefreshLayout, LayoutSearchViewBinding includedTitleBarBinding, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView3, TextView textView4, CheckBox checkBox, TextView textView5, TextView textView6, RecyclerView recyclerView, TextView textView7, View view2, View view3) {
         super(obj, view, i);
         this.backImage = imageView;
         this.titleView = textView;

@@ -111,9 +111,7 @@ public final class ActivityNewsGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses the id constant from com.kwad.sdk.R, not the app's R. The LinearLayout in
-      // the layout must carry that same id value.
-      id = com.kwad.sdk.R.id.top;
+      id = com.ixvirex.discount.R.id.top;
       LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

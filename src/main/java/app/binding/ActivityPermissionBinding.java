@@ -66,7 +66,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
   public static ActivityPermissionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityPermissionBinding)ViewDataBinding.inflate(inflater, R.layout.activity_permission, root, attachToRoot, component);
+    return (ActivityPermissionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_permission, root, attachToRoot, component);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root gets no layout params from a
     // container.
-    return (ActivityPermissionBinding)ViewDataBinding.inflate(inflater, R.layout.activity_permission, null, false, component);
+    return (ActivityPermissionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_permission, null, false, component);
   }
 
   public static ActivityPermissionBinding bind(@NonNull View root) {

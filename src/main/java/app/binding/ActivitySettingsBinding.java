@@ -57,13 +57,13 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
                                                   boolean attachToRoot, @Nullable Object bindingComponent) {
         // All inflate overloads pass the activity_settings layout id. The null-parent variant
         // below never attaches.
-        return v(inflater, R.layout.activity_settings, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_settings, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return v(inflater, R.layout.activity_settings, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_settings, null, false, bindingComponent);
     }
 
     /**
@@ -75,6 +75,6 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySettingsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return k(bindingComponent, view, R.layout.activity_settings);
+        return (ActivitySettingsBinding) bind(bindingComponent, view, R.layout.activity_settings);
     }
 }

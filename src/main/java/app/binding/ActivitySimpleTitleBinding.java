@@ -103,8 +103,7 @@ public final class ActivitySimpleTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      // The top id comes from the com.kwad.sdk R class, so the layout must use that id.
-      id = com.kwad.sdk.R.id.top;
+      id = com.ixvirex.discount.R.id.top;
       RelativeLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

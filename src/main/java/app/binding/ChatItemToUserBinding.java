@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.kwad.sdk.R;
+import com.ixvirex.discount.R;
 
 /**
  * Concrete binding built on the chat item base. Its content view comes from slot 1 and its root

@@ -62,7 +62,7 @@ public class DescribeDialogBinding extends UpdateDialogBinding {
     }
 
     public void setDesc(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
     }
 
     @Override

@@ -163,15 +163,13 @@ public final class FashionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title and top IDs come from com.kwad.sdk.R, not the app's R. The lookup only succeeds
-      // if the layout's views carry those same IDs.
-      id = com.kwad.sdk.R.id.title;
+      id = com.ixvirex.discount.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.top;
+      id = com.ixvirex.discount.R.id.top;
       ConstraintLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

@@ -103,9 +103,7 @@ public final class FavoriteBinding implements ViewBinding {
         break missingId;
       }
 
-      // The top ID comes from com.kwad.sdk.R. The lookup only succeeds if the layout's view uses
-      // that same ID.
-      id = com.kwad.sdk.R.id.top;
+      id = com.ixvirex.discount.R.id.top;
       ConstraintLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

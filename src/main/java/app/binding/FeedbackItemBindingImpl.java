@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.ixvirex.discount.R;
 
 public class FeedbackItemBindingImpl extends FeedbackItemBinding {
   @Nullable
@@ -15,7 +15,7 @@ public class FeedbackItemBindingImpl extends FeedbackItemBinding {
 
   /**
    * title maps to slot 1 and go to slot 2. Slot 0 is the root, which gives the array size 3 passed
-   * to mapBindings. title is resolved through a different R class than go.
+   * to mapBindings.
    */
   @Nullable
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -49,7 +49,7 @@ public class FeedbackItemBindingImpl extends FeedbackItemBinding {
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
         // Written under the same lock that hasPendingBindings and invalidateAll use.
         pendingBits = 0;
@@ -71,11 +71,11 @@ public class FeedbackItemBindingImpl extends FeedbackItemBinding {
     synchronized (this) {
         pendingBits = 8;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean z(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 

@@ -66,7 +66,7 @@ public final class FragmentMineBinding implements ViewBinding {
   public final PageIndicatorView pageIndicatorView;
 
   /**
-   * Reference to {@link com.kwad.sdk.R.id#top}.
+   * Reference to {@link com.ixvirex.discount.R.id#top}.
    */
   @NonNull
   public final ConstraintLayout top;
@@ -160,9 +160,7 @@ public final class FragmentMineBinding implements ViewBinding {
               id = R.id.page_indicator_view;
               final PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, id);
               if (pageIndicatorView != null) {
-                // This id is taken from a different R class than the other lookups. Its value must
-                // still equal the id used on the view in this layout, or the lookup finds nothing.
-                id = com.kwad.sdk.R.id.top;
+                id = com.ixvirex.discount.R.id.top;
                 final ConstraintLayout top = ViewBindings.findChildViewById(rootView, id);
                 if (top != null) {
                   id = R.id.view_pager;

@@ -65,9 +65,7 @@ public final class FragmentSelectGoodsBinding implements ViewBinding {
                 id = R.id.list;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
-                    // The title id comes from the com.kwad.sdk R class, so the layout must use
-                    // that id.
-                    id = com.kwad.sdk.R.id.title;
+                    id = com.ixvirex.discount.R.id.title;
                     TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         // The root must be a ConstraintLayout or the cast throws.

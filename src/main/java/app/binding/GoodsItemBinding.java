@@ -53,7 +53,7 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[2]
             );
-        this.originalPriceView.setTag(null);
+        this.priceOriginal.setTag(null);
         this.rootLayout.setTag(null);
         this.useAttentionView.setTag(null);
         this.checkBox.setTag(null);
@@ -84,19 +84,19 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids map to 8 actionVisible, 4 checkVisible, 6 priceVisible and 12 checked. An unknown id
+        // Ids map to 8 hasCoupon, 4 editMode, 6 checked and 12 selected. An unknown id
         // returns false.
         if (8 == variableId) {
-            setActionVisible((java.lang.Boolean) variable);
+            setHasCoupon((java.lang.Boolean) variable);
         }
         else if (4 == variableId) {
-            setCheckVisible((java.lang.Boolean) variable);
+            setEditMode((java.lang.Boolean) variable);
         }
         else if (6 == variableId) {
-            setPriceVisible((java.lang.Boolean) variable);
+            setChecked((java.lang.Boolean) variable);
         }
         else if (12 == variableId) {
-            setChecked((java.lang.Boolean) variable);
+            setSelected((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -105,8 +105,8 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
     }
 
     @Override
-    public void setCheckVisible(@Nullable java.lang.Boolean CheckVisible) {
-        this.checkVisible = CheckVisible;
+    public void setEditMode(@Nullable java.lang.Boolean CheckVisible) {
+        this.mEditMode = CheckVisible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setPriceVisible(@Nullable java.lang.Boolean PriceVisible) {
-        this.priceVisible = PriceVisible;
+    public void setChecked(@Nullable java.lang.Boolean PriceVisible) {
+        this.mChecked = PriceVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,8 +123,8 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setActionVisible(@Nullable java.lang.Boolean ActionVisible) {
-        this.actionVisible = ActionVisible;
+    public void setHasCoupon(@Nullable java.lang.Boolean ActionVisible) {
+        this.mHasCoupon = ActionVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,8 +132,8 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setChecked(@Nullable java.lang.Boolean Checked) {
-        this.checked = Checked;
+    public void setSelected(@Nullable java.lang.Boolean Checked) {
+        this.mSelected = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -155,10 +155,10 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean actionVisible = this.actionVisible;
-        java.lang.Boolean checkVisible = this.checkVisible;
-        java.lang.Boolean priceVisible = this.priceVisible;
-        java.lang.Boolean checked = this.checked;
+        java.lang.Boolean actionVisible = this.mHasCoupon;
+        java.lang.Boolean checkVisible = this.mEditMode;
+        java.lang.Boolean priceVisible = this.mChecked;
+        java.lang.Boolean checked = this.mSelected;
         long actionFlags = dirtyFlags & 0x11L;
         boolean checkedValue = false;
         int actionVisibility;
@@ -213,7 +213,7 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
             checkedValue = ViewDataBinding.safeUnbox(checked);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.originalPriceView.setVisibility(priceVisibility);
+            this.priceOriginal.setVisibility(priceVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.useAttentionView.setVisibility(actionVisibility);
@@ -228,6 +228,6 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
             this.checkBox.setVisibility(checkBoxVisibility);
         }
     }
-    // dirty flags: 0x1 actionVisible, 0x2 checkVisible, 0x4 priceVisible, 0x8 checked, 0x10 invalidate all
+    // dirty flags: 0x1 hasCoupon, 0x2 editMode, 0x4 checked, 0x8 selected, 0x10 invalidate all
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -25,7 +25,7 @@ public final class HeadSeckillLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ZkCountdownView countDownTime;
+  public final ZkCountdownView countdownView;
 
   @NonNull
   public final TextView dateClock;
@@ -46,12 +46,12 @@ public final class HeadSeckillLayoutBinding implements ViewBinding {
   public final TextView tvNogoodsSecond;
 
   public HeadSeckillLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull ZkCountdownView countDownTime, @NonNull TextView dateClock,
+      @NonNull ZkCountdownView countdownView, @NonNull TextView dateClock,
       @NonNull ImageView ivNogoods, @NonNull RecyclerView seckillList,
       @NonNull LinearLayout seckillLl, @NonNull TextView tvNogoodsFirst,
       @NonNull TextView tvNogoodsSecond) {
     this.rootView = rootView;
-    this.countDownTime = countDownTime;
+    this.countdownView = countdownView;
     this.dateClock = dateClock;
     this.ivNogoods = ivNogoods;
     this.seckillList = seckillList;
@@ -89,8 +89,8 @@ public final class HeadSeckillLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id. Only that id is reported, even
     // if later views are also absent.
     missingId: {
-      ZkCountdownView countDownTime = ViewBindings.findChildViewById(rootView, R.id.count_down_time);
-      if (countDownTime == null) {
+      ZkCountdownView countdownView = ViewBindings.findChildViewById(rootView, R.id.count_down_time);
+      if (countdownView == null) {
         id = R.id.count_down_time;
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class HeadSeckillLayoutBinding implements ViewBinding {
       }
 
       // The root was already cast above, so reaching here means it is a LinearLayout.
-      return new HeadSeckillLayoutBinding((LinearLayout) rootView, countDownTime, dateClock,
+      return new HeadSeckillLayoutBinding((LinearLayout) rootView, countdownView, dateClock,
           ivNogoods, seckillList, seckillLl, tvNogoodsFirst, tvNogoodsSecond);
     }
     // getResourceName turns the numeric id into its package-qualified resource name for the

@@ -91,8 +91,7 @@ public final class HomeFragmentBinding implements ViewBinding {
                 id = R.id.magic_indicator;
                 MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
                 if (magicIndicator != null) {
-                    // The top bar id is taken from a different R class than the other ids.
-                    id = com.kwad.sdk.R.id.top;
+                    id = com.ixvirex.discount.R.id.top;
                     LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (topLayout != null) {
                         id = R.id.view_pager;

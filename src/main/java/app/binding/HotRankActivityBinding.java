@@ -61,9 +61,8 @@ public final class HotRankActivityBinding implements ViewBinding {
                 i = R.id.tabLayout;
                 TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
                 if (tabLayout != null) {
-                    // This ID resolves through a different R class than the other lookups.
-                    i = com.kwad.sdk.R.id.top;
-                    LinearLayout topLayout = ViewBindings.findChildViewById(rootView, com.kwad.sdk.R.id.top);
+                    i = com.ixvirex.discount.R.id.top;
+                    LinearLayout topLayout = ViewBindings.findChildViewById(rootView, com.ixvirex.discount.R.id.top);
                     if (topLayout != null) {
                         i = R.id.viewPager;
                         ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);

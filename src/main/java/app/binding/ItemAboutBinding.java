@@ -75,7 +75,7 @@ public abstract class ItemAboutBinding extends ViewDataBinding {
   public static ItemAboutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ItemAboutBinding)ViewDataBinding.inflate(inflater, R.layout.about_item, root, attachToRoot, component);
+    return (ItemAboutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.about_item, root, attachToRoot, component);
   }
 
   /**
@@ -87,7 +87,7 @@ public abstract class ItemAboutBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root gets no layout params from a
     // container.
-    return (ItemAboutBinding)ViewDataBinding.inflate(inflater, R.layout.about_item, null, false, component);
+    return (ItemAboutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.about_item, null, false, component);
   }
 
   public static ItemAboutBinding bind(@NonNull View root) {

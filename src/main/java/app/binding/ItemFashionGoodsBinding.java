@@ -116,9 +116,7 @@ public final class ItemFashionGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.kwad.sdk.R rather than the app's R, so the button is found only if
-      // it carries that constant's value.
-      id = com.kwad.sdk.R.id.start;
+      id = com.ixvirex.discount.R.id.start;
       Button start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;

@@ -38,7 +38,7 @@ public class ItemGoodsBindingImpl extends LikenessItemBinding {
     public long mDirtyFlags = -1L;
 
     public ItemGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     public ItemGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public class ItemGoodsBindingImpl extends LikenessItemBinding {
         this.root.setTag(null);
         this.label.setTag(null);
         this.status.setTag(null);
-        G(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class ItemGoodsBindingImpl extends LikenessItemBinding {
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(8);
-        super.D();
+        super.requestRebind();
     }
 
     public void setChecked(@Nullable Boolean checked) {
@@ -77,16 +77,16 @@ public class ItemGoodsBindingImpl extends LikenessItemBinding {
             this.mDirtyFlags = 4L;
         }
 
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -100,7 +100,7 @@ public class ItemGoodsBindingImpl extends LikenessItemBinding {
         // (View.GONE) for both label and status.
         long selectedDirtyFlags = dirtyFlags & 5L;
         if (selectedDirtyFlags != 0L) {
-            boolean value = E(selected);
+            boolean value = safeUnbox(selected);
             if (selectedDirtyFlags != 0L) {
                 dirtyFlags |= (value ? 16L : 8L);
             }

@@ -108,9 +108,7 @@ public final class ItemPreSaleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses the id constant from com.kwad.sdk.R, not the app's R. The button in the
-      // layout must carry that same id value, or bind throws for it.
-      id = com.kwad.sdk.R.id.start;
+      id = com.ixvirex.discount.R.id.start;
       Button start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;

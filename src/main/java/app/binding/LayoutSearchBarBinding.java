@@ -45,7 +45,7 @@ public final class LayoutSearchBarBinding implements ViewBinding {
   public final LinearLayout searchArea;
 
   /**
-   * Reference to {@link com.kwad.sdk.R.id#top}.
+   * Reference to {@link com.ixvirex.discount.R.id#top}.
    */
   @NonNull
   public final LinearLayout topArea;
@@ -113,9 +113,7 @@ public final class LayoutSearchBarBinding implements ViewBinding {
       id = R.id.searchArea;
       LinearLayout searchArea = ViewBindings.findChildViewById(rootView, id);
       if (searchArea != null) {
-        // This id is taken from a different R class than the other lookups. Its value must equal
-        // the id on the view in this layout.
-        id = com.kwad.sdk.R.id.top;
+        id = com.ixvirex.discount.R.id.top;
         LinearLayout topArea = ViewBindings.findChildViewById(rootView, id);
         if (topArea != null) {
           return new LayoutSearchBarBinding(appBarLayout, appBarLayout, backImage, searchArea,

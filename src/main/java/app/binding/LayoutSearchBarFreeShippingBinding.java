@@ -89,9 +89,7 @@ public final class LayoutSearchBarFreeShippingBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from another package's R class, not the app's. The layout's view must
-            // carry that same id value, or the lookup fails.
-            id = com.kwad.sdk.R.id.top;
+            id = com.ixvirex.discount.R.id.top;
             LinearLayout top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;

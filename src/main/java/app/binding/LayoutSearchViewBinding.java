@@ -20,12 +20,12 @@ public final class LayoutSearchViewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout searchArea;
 
   public LayoutSearchViewBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout container) {
+      @NonNull LinearLayout searchArea) {
     this.rootView = rootView;
-    this.container = container;
+    this.searchArea = searchArea;
   }
 
   @Override
@@ -57,9 +57,9 @@ public final class LayoutSearchViewBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // container and rootView are the same object.
-    LinearLayout container = (LinearLayout) rootView;
+    // searchArea and rootView are the same object.
+    LinearLayout searchArea = (LinearLayout) rootView;
 
-    return new LayoutSearchViewBinding((LinearLayout) rootView, container);
+    return new LayoutSearchViewBinding((LinearLayout) rootView, searchArea);
   }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvirex.discount.R;
 
 /**
- * Fields text and mineHeader are inherited from ActivityAboutBinding. This class only adds the
+ * Fields text and toolbarInclude are inherited from ActivityAboutBinding. This class only adds the
  * root and the version label.
  */
 public class MineActivityBinding extends ActivityAboutBinding {
@@ -46,8 +46,8 @@ public class MineActivityBinding extends ActivityAboutBinding {
         new int[] {R.layout.mine_header});
     sViewsWithIds = new SparseIntArray();
     // Slots 3, 4 and 5 must match the superclass constructor casts: 3 ImageView, 4 RecyclerView, 5
-    // TextView. The icon id comes from a library R class, not the app's.
-    sViewsWithIds.put(com.kwad.sdk.R.id.icon, 3);
+    // TextView.
+    sViewsWithIds.put(com.ixvirex.discount.R.id.icon, 3);
     sViewsWithIds.put(R.id.recycle1, 4);
     sViewsWithIds.put(R.id.archival, 5);
   }
@@ -57,7 +57,7 @@ public class MineActivityBinding extends ActivityAboutBinding {
   }
 
   public MineActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 1: only mineHeader is observed, as local field id 0 in onFieldChange.
+    // Local field count 1: only toolbarInclude is observed, as local field id 0 in onFieldChange.
     super(bindingComponent, root, 1
         , (TextView) bindings[5]
         , (MineHeaderBinding) bindings[2]
@@ -65,7 +65,7 @@ public class MineActivityBinding extends ActivityAboutBinding {
         , (RecyclerView) bindings[4]
         );
     // Registers the header as a contained binding of this one.
-    setContainedBinding(this.mineHeader);
+    setContainedBinding(this.toolbarInclude);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (TextView) bindings[1];
@@ -81,7 +81,7 @@ public class MineActivityBinding extends ActivityAboutBinding {
         // label is always rewritten after invalidateAll.
         mDirtyFlags = 0x4L;
     }
-    mineHeader.invalidateAll();
+    toolbarInclude.invalidateAll();
     requestRebind();
   }
 
@@ -94,7 +94,7 @@ public class MineActivityBinding extends ActivityAboutBinding {
             return true;
         }
     }
-    if (mineHeader.hasPendingBindings()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -118,7 +118,7 @@ public class MineActivityBinding extends ActivityAboutBinding {
 
   @Override
   public void setText(@Nullable String text) {
-    this.text = text;
+    this.mText = text;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -129,7 +129,7 @@ public class MineActivityBinding extends ActivityAboutBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mineHeader.setLifecycleOwner(lifecycleOwner);
+    toolbarInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -167,7 +167,7 @@ public class MineActivityBinding extends ActivityAboutBinding {
     java.lang.String textJavaLangStringText = null;
     java.lang.String androidTextStringVersion = null;
 
-    textJavaLangStringText = text;
+    textJavaLangStringText = mText;
 
     if ((dirtyFlags & 0x6L) != 0) {
         // Java string concatenation: text "2.1" gives the prefix followed by "2.1", and a null
@@ -177,6 +177,6 @@ public class MineActivityBinding extends ActivityAboutBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         TextViewBindingAdapter.setText(this.mboundView1, androidTextStringVersion);
     }
-    ViewDataBinding.executeBindingsOn(mineHeader);
+    ViewDataBinding.executeBindingsOn(toolbarInclude);
   }
 }

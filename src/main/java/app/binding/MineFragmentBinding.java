@@ -66,7 +66,7 @@ public class MineFragmentBinding extends AbstractMineBinding {
             , (TextView) bindings[10]
             , (TextView) bindings[5]
             );
-        this.actionView.setTag(null);
+        this.btnDelete.setTag(null);
         this.bottomLayout.setTag(null);
         // Registering the header makes its changes reach onFieldChange and lets it share this
         // binding's lifecycle owner.
@@ -75,7 +75,7 @@ public class MineFragmentBinding extends AbstractMineBinding {
         this.mboundView0.setTag(null);
         this.mboundView3 = (ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.selectAllView.setTag(null);
+        this.btnSelectAll.setTag(null);
         this.bottomTipView.setTag(null);
         setRootTag(root);
         // Runs last so that the first executeBindings applies every expression to the views
@@ -115,26 +115,26 @@ public class MineFragmentBinding extends AbstractMineBinding {
     }
 
     /**
-     * Ids map to 9 checkVisible, 2 allSelected, 5 editMode, 4 selectMode and 13 locked. An unknown
+     * Ids map to 9 hasFollowed, 2 isAllSelected, 5 isEmpty, 4 editMode and 13 hasSelection. An unknown
      * id returns false. A value that is not a Boolean fails at the cast.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setCheckVisible((java.lang.Boolean) variable);
+            setHasFollowed((java.lang.Boolean) variable);
         }
         else if (2 == variableId) {
-            setAllSelected((java.lang.Boolean) variable);
+            setIsAllSelected((java.lang.Boolean) variable);
         }
         else if (5 == variableId) {
-            setEditMode((java.lang.Boolean) variable);
+            setIsEmpty((java.lang.Boolean) variable);
         }
         else if (4 == variableId) {
-            setSelectMode((java.lang.Boolean) variable);
+            setEditMode((java.lang.Boolean) variable);
         }
         else if (13 == variableId) {
-            setLocked((java.lang.Boolean) variable);
+            setHasSelection((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -143,10 +143,10 @@ public class MineFragmentBinding extends AbstractMineBinding {
     }
 
     @Override
-    public void setAllSelected(@Nullable java.lang.Boolean AllSelected) {
+    public void setIsAllSelected(@Nullable java.lang.Boolean AllSelected) {
         // Each setter stores the value, sets its own dirty bit under the lock, notifies the same
         // id used in setVariable, and then schedules a rebind.
-        this.allSelected = AllSelected;
+        this.mIsAllSelected = AllSelected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,8 +154,8 @@ public class MineFragmentBinding extends AbstractMineBinding {
         super.requestRebind();
     }
     @Override
-    public void setSelectMode(@Nullable java.lang.Boolean SelectMode) {
-        this.selectMode = SelectMode;
+    public void setEditMode(@Nullable java.lang.Boolean SelectMode) {
+        this.mEditMode = SelectMode;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -163,8 +163,8 @@ public class MineFragmentBinding extends AbstractMineBinding {
         super.requestRebind();
     }
     @Override
-    public void setEditMode(@Nullable java.lang.Boolean EditMode) {
-        this.editMode = EditMode;
+    public void setIsEmpty(@Nullable java.lang.Boolean EditMode) {
+        this.mIsEmpty = EditMode;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -172,8 +172,8 @@ public class MineFragmentBinding extends AbstractMineBinding {
         super.requestRebind();
     }
     @Override
-    public void setCheckVisible(@Nullable java.lang.Boolean CheckVisible) {
-        this.checkVisible = CheckVisible;
+    public void setHasFollowed(@Nullable java.lang.Boolean CheckVisible) {
+        this.mHasFollowed = CheckVisible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -181,8 +181,8 @@ public class MineFragmentBinding extends AbstractMineBinding {
         super.requestRebind();
     }
     @Override
-    public void setLocked(@Nullable java.lang.Boolean Locked) {
-        this.locked = Locked;
+    public void setHasSelection(@Nullable java.lang.Boolean Locked) {
+        this.mHasSelection = Locked;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -217,12 +217,12 @@ public class MineFragmentBinding extends AbstractMineBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean checkVisible = this.checkVisible;
-        java.lang.Boolean allSelected = this.allSelected;
-        java.lang.Boolean editMode = this.editMode;
-        java.lang.Boolean selectMode = this.selectMode;
+        java.lang.Boolean checkVisible = this.mHasFollowed;
+        java.lang.Boolean allSelected = this.mIsAllSelected;
+        java.lang.Boolean editMode = this.mIsEmpty;
+        java.lang.Boolean selectMode = this.mEditMode;
         java.lang.String selectAllText = null;
-        java.lang.Boolean locked = this.locked;
+        java.lang.Boolean locked = this.mHasSelection;
         long checkVisibleFlags = dirtyFlags & 0x42L;
         int actionVisibility = View.INVISIBLE;
         boolean actionClickable = false;
@@ -253,10 +253,10 @@ public class MineFragmentBinding extends AbstractMineBinding {
             Resources resources;
             int textRes;
             if (allSelectedValue) {
-                resources = selectAllView.getResources();
+                resources = btnSelectAll.getResources();
                 textRes = R.string.cancel_select_all;
             } else {
-                resources = selectAllView.getResources();
+                resources = btnSelectAll.getResources();
                 textRes = R.string.select_all;
             }
             selectAllText = resources.getString(textRes);
@@ -322,10 +322,10 @@ public class MineFragmentBinding extends AbstractMineBinding {
             }
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.actionView.setClickable(actionClickable);
+            this.btnDelete.setClickable(actionClickable);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.actionView.setVisibility(actionVisibility);
+            this.btnDelete.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.bottomLayout.setVisibility(checkVisibility);
@@ -333,15 +333,15 @@ public class MineFragmentBinding extends AbstractMineBinding {
         }
         if ((dirtyFlags & 0x48L) != 0) {
             this.mboundView3.setVisibility(editLayoutVisibility);
-            this.selectAllView.setVisibility(selectAllVisibility);
+            this.btnSelectAll.setVisibility(selectAllVisibility);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextViewBindingAdapter.setText(this.selectAllView, selectAllText);
+            TextViewBindingAdapter.setText(this.btnSelectAll, selectAllText);
         }
         // The header flushes its own pending bindings after this layout's views are set.
         executeBindingsOn(header);
     }
-    // dirty flags: 0x1 header, 0x2 checkVisible, 0x4 allSelected, 0x8 editMode,
-    // 0x10 selectMode, 0x20 locked, 0x40 invalidate all
+    // dirty flags: 0x1 header, 0x2 hasFollowed, 0x4 isAllSelected, 0x8 isEmpty,
+    // 0x10 editMode, 0x20 hasSelection, 0x40 invalidate all
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

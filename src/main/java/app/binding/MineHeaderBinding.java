@@ -66,7 +66,7 @@ public abstract class MineHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static MineHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return v(inflater, R.layout.mine_header, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.mine_header, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class MineHeaderBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static MineHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return v(inflater, R.layout.mine_header, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.mine_header, null, false, bindingComponent);
     }
 
     /**
@@ -87,6 +87,6 @@ public abstract class MineHeaderBinding extends ViewDataBinding {
 
     @Deprecated
     public static MineHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return k(bindingComponent, view, R.layout.mine_header);
+        return (MineHeaderBinding) bind(bindingComponent, view, R.layout.mine_header);
     }
 }

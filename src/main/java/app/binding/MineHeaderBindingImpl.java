@@ -19,7 +19,7 @@ public class MineHeaderBindingImpl extends MineHeaderBinding implements app.gene
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Three slots: 0 headerLayout (root), 1 ivIcon, 2 header_title found by id.
+        // Three slots: 0 rootView (root), 1 ivIcon, 2 header_title found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_title, 2);
@@ -39,7 +39,7 @@ public class MineHeaderBindingImpl extends MineHeaderBinding implements app.gene
             );
         // Tags cleared after mapBindings used them to find these views.
         this.ivIcon.setTag(null);
-        this.headerLayout.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         // Source id 1 comes back as sourceId in _internalCallbackOnClick.
         mCallback7 = new app.generated.callback.OnClickListener(this, 1);
@@ -80,7 +80,7 @@ public class MineHeaderBindingImpl extends MineHeaderBinding implements app.gene
 
     @Override
     public void setActivity(@Nullable android.app.Activity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class MineHeaderBindingImpl extends MineHeaderBinding implements app.gene
             mDirtyFlags = 0;
         }
         // The listener is attached only on a full rebind; a new activity does not need it again
-        // because the click reads mActivity when it fires.
+        // because the click reads activity when it fires.
         if ((dirtyFlags & 0x2L) != 0) {
             this.ivIcon.setOnClickListener(mCallback7);
         }
@@ -111,7 +111,7 @@ public class MineHeaderBindingImpl extends MineHeaderBinding implements app.gene
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local so the null check and finish() use the same value.
-        android.app.Activity activity = mActivity;
+        android.app.Activity activity = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {

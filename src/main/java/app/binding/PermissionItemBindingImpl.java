@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.kwad.sdk.R;
+import com.ixvirex.discount.R;
 
 /**
  * Binds the granted variable to grantButton's text, background and enabled state.
@@ -28,7 +28,7 @@ public class PermissionItemBindingImpl extends PermissionItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // title's ID comes from com.kwad.sdk.R and desc's from the app's R. Slot 1, grantButton,
+        // Slot 1, grantButton,
         // has no entry and is found by its tag. Slot 0 is the root.
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(com.ixvirex.discount.R.id.desc, 3);

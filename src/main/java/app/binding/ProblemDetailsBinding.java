@@ -73,7 +73,7 @@ public abstract class ProblemDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ProblemDetailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ProblemDetailsBinding)inflate(inflater, R.layout.activity_problem_details,
+        return (ProblemDetailsBinding)inflateInternal(inflater, R.layout.activity_problem_details,
                     root, attachToRoot, component);
     }
 
@@ -82,7 +82,7 @@ public abstract class ProblemDetailsBinding extends ViewDataBinding {
     public static ProblemDetailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With no parent, the returned root is detached and has no container layout params.
-        return (ProblemDetailsBinding)inflate(inflater, R.layout.activity_problem_details,
+        return (ProblemDetailsBinding)inflateInternal(inflater, R.layout.activity_problem_details,
                     null, false, component);
     }
 

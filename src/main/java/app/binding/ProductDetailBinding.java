@@ -52,12 +52,12 @@ public class ProductDetailBinding extends InterestItemBinding {
         // -1 sets every bit, so the binding reads as pending even before invalidateAll replaces
         // the value.
         this.dirtyFlags = -1;
-        this.interestBadge.setTag(null);
+        this.subtitle.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.interestHint.setTag(null);
-        this.interestLabel.setTag(null);
-        this.interestNote.setTag(null);
+        this.action.setTag(null);
+        this.title.setTag(null);
+        this.originalPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,10 +123,10 @@ public class ProductDetailBinding extends InterestItemBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            this.interestBadge.setVisibility(interestedVisible0);
-            this.interestHint.setVisibility(interestedVisible0);
-            this.interestLabel.setVisibility(interestedVisible0);
-            this.interestNote.setVisibility(interestedVisible0);
+            this.subtitle.setVisibility(interestedVisible0);
+            this.action.setVisibility(interestedVisible0);
+            this.title.setVisibility(interestedVisible0);
+            this.originalPrice.setVisibility(interestedVisible0);
         }
     }
 

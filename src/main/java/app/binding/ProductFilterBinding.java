@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvirex.discount.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.callback.OnClickListener;
+import app.generated.callback.OnClickListener;
 
 /**
  * Data binding for the product filter layout with three variables: activity (id 1), loading (id
  * 5), and the sort flag set through setChecked (id 10).
  */
-public class ProductFilterBinding extends BaseBindingFragment implements OnClickListener.Listener {
+public class ProductFilterBinding extends ActivityCategoryDetailsBinding implements OnClickListener.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -78,8 +78,8 @@ public class ProductFilterBinding extends BaseBindingFragment implements OnClick
      * does nothing while none is set.
      */
     @Override
-    public final void onClick(int i, View view) {
-        Activity activity = this.activity;
+    public final void _internalCallbackOnClick(int i, View view) {
+        Activity activity = this.mActivity;
         int i2 = 0;
         int i3 = (activity != null ? 1 : 0);
         if (i3 != 0) {
@@ -92,7 +92,7 @@ public class ProductFilterBinding extends BaseBindingFragment implements OnClick
 
     @Override
     public void setActivity(@Nullable Activity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -112,7 +112,7 @@ public class ProductFilterBinding extends BaseBindingFragment implements OnClick
 
     @Override
     public void setChecked(@Nullable Boolean bool) {
-        this.mSort = bool;
+        this.mChecked = bool;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -168,7 +168,7 @@ public class ProductFilterBinding extends BaseBindingFragment implements OnClick
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean sort = this.mSort;
+        Boolean sort = this.mChecked;
         Boolean loading = this.mLoading;
         boolean sortIsNull = false;
         // Example: setChecked(true) marks 0x1. Because sort is non-null, 0x10 is added, which
@@ -228,7 +228,7 @@ public class ProductFilterBinding extends BaseBindingFragment implements OnClick
         this.mDirtyFlags = -1;
         // Binding tags are cleared once mapBindings has read them.
         this.backImage.setTag(null);
-        this.layoutComplex.setTag(null);
+        this.containerLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) objArr[0];
         this.mboundView0.setTag(null);
         this.sortArrow = (ImageView) objArr[3];

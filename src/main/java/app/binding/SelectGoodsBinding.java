@@ -135,9 +135,7 @@ public final class SelectGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from a library's R class, not the app's. The view in activity_select_goods
-      // must carry that exact id, or bind throws.
-      id = com.kwad.sdk.R.id.top;
+      id = com.ixvirex.discount.R.id.top;
       LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

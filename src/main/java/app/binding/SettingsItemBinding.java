@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvirex.discount.R;
 
 /**
- * Base binding for settings_item. It holds four views and three Boolean variables for push, sound
- * and vibration.
+ * Base binding for settings_item. It holds four views and three Boolean variables: title text, extra
+ * text and go visibility.
  */
 public abstract class SettingsItemBinding extends ViewDataBinding {
     @NonNull
@@ -37,13 +37,13 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
     public final TextView title;
 
     @Bindable
-    public Boolean pushEnabled;
+    public Boolean titleText;
 
     @Bindable
-    public Boolean soundEnabled;
+    public Boolean extraText;
 
     @Bindable
-    public Boolean vibrationEnabled;
+    public Boolean goVisible;
 
     /**
      * Parameter order is title, icon, root, subtitle, which differs from the field order above.

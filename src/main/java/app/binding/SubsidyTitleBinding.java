@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.ixvirex.discount.R;
 
 public class SubsidyTitleBinding extends FeedbackExtraItemBinding {
     @Nullable

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.ixvirex.discount.R;
 
 /**
  * The three setters only store their values. None of them marks a dirty bit or requests a rebind,
@@ -27,8 +27,7 @@ public class TitleGoBinding extends SettingsItemBinding {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        // The title ID resolves through a different R class than the other two entries. Slot 0 is
-        // the container, taken from its tag.
+        // Slot 0 is the container, taken from its tag.
         viewIdMap.put(R.id.title, 1);
         viewIdMap.put(com.ixvirex.discount.R.id.extra, 2);
         viewIdMap.put(com.ixvirex.discount.R.id.go, 3);
@@ -46,7 +45,7 @@ public class TitleGoBinding extends SettingsItemBinding {
         // order the base constructor expects.
         super(bindingComponent, root, 0, (TextView) bindings[2], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.dirtyFlags = -1;
-        this.container.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

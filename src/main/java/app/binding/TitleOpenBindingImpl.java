@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.ixvirex.discount.R;
 
 /**
  * A binding with no variables. Its views come only from IDs and are never updated from data.
@@ -25,8 +25,6 @@ public class TitleOpenBindingImpl extends AboutItemSwitchBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // This ID comes from a different R class than the next two. mapBindings matches on the
-        // integer value, so that value must equal the ID used in the layout.
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(com.ixvirex.discount.R.id.extra, 2);
         sViewsWithIds.put(com.ixvirex.discount.R.id.open, 3);
@@ -37,7 +35,7 @@ public class TitleOpenBindingImpl extends AboutItemSwitchBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public TitleOpenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order follows the superclass constructor: extra is slot 2, itemLayout is
+        // The argument order follows the superclass constructor: extra is slot 2, rootLayout is
         // the root at slot 0, open is slot 3 and title is slot 1.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
@@ -46,7 +44,7 @@ public class TitleOpenBindingImpl extends AboutItemSwitchBinding {
             , (TextView) bindings[1]
             );
         // Clears the layout tag on the root before setRootTag stores this binding there.
-        this.itemLayout.setTag(null);
+        this.rootLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

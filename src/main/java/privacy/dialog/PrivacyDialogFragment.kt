@@ -18,7 +18,7 @@ import androidx.annotation.AttrRes
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.DialogFragment
 import com.tallalix.lite.ui.activity.WebActivity
-import databinding.PrivacyDialogBinding
+import app.binding.PrivacyDialogBinding
 import functions.ActionCallback
 import res.PrivacyDialogColors
 import res.PrivacyDialogDimens

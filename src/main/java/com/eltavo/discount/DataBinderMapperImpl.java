@@ -15,12 +15,12 @@ import java.util.List;
 import app.binding.ActivityCategoryBindingImpl;
 import app.binding.ActivityFeedbackBindingImpl;
 import app.binding.ActivityPermissionBindingImpl;
-import binding.CategoryDetailsItemBindingImpl;
+import app.binding.CategoryDetailsItemBindingImpl;
 import app.binding.CategoryItemBindingImpl;
 import app.binding.ChatItemFromRemoteBindingImpl;
 import app.binding.ChatItemToUserBinding;
 import app.binding.DescribeDialogBinding;
-import app.binding.FeedbackExtraItemBinding;
+import app.binding.SubsidyTitleBinding;
 import app.binding.FeedbackItemBindingImpl;
 import app.binding.FootprintDateItemBindingImpl;
 import app.binding.FootprintFragmentBindingImpl;
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FEEDBACKEXTRAITEM: {
                     if ("layout/feedback_extra_item_0".equals(tag)) {
-                        return new FeedbackExtraItemBinding(component, view);
+                        return new SubsidyTitleBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for feedback_extra_item is invalid. Received: " + tag);
                 }

@@ -76,7 +76,7 @@ class SplashAc(
         )
     ), private val privacyContentRes: Int = R.string.privacy_content,
     private val appDescRes: Int = R.string.app_desc,
-    private val appNameRes: Int = com.qq.e.R.string.app_name
+    private val appNameRes: Int = com.ixvirex.discount.R.string.app_name
 ) : BaseInjectableActivity(), PrivacyInterface {
 
     private var adView: AdView? = null

@@ -19,7 +19,7 @@ import com.eltavo.discount.ui.main.life.LifeVewModel
 import com.eltavo.discount.ui.main.mine.MineFragment
 import com.eltavo.discount.utils.EventObserver
 import com.eltavo.discount.utils.extensions.setupWithViewPager2
-import databinding.ActivityMainBinding
+import app.binding.ActivityMainBinding
 import kotlin.LazyThreadSafetyMode
 import app.ui.window.WindowStyleHelper
 import toast.ToastUtils2

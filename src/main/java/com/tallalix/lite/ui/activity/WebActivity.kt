@@ -23,7 +23,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import base.BaseActivity
-import databinding.ActivityWebBinding
+import app.binding.WebActivityBinding
 import res.PrivacyDialogStrings
 import res.WebDrawables
 
@@ -33,7 +33,7 @@ import res.WebDrawables
  */
 @SuppressLint("SetJavaScriptEnabled")
 class WebActivity : BaseActivity() {
-    private lateinit var binding: ActivityWebBinding
+    private lateinit var binding: WebActivityBinding
     /**
      * Set only by main-frame errors and cleared at each page start, so onPageFinished sees only
      * the current page's outcome.
@@ -232,7 +232,7 @@ class WebActivity : BaseActivity() {
         } else {
             applyLightStatusBar(this)
         }
-        binding = ActivityWebBinding.inflate(layoutInflater)
+        binding = WebActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.titleBar.back.setOnClickListener { onBackClick(it) }
     }

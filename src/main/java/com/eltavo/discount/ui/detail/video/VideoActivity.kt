@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.eltavo.discount.base.BaseActivity
-import com.eltavo.discount.databinding.ActivityVideoBinding
+import app.binding.VideoActivityBinding
 import kotlin.LazyThreadSafetyMode
 
 class VideoActivity : BaseActivity() {
@@ -41,8 +41,8 @@ class VideoActivity : BaseActivity() {
 
     // 通过反射调用 inflate 创建 ViewBinding
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityVideoBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityVideoBinding
+        VideoActivityBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as VideoActivityBinding
     }
 
     private fun onCloseClick(view: View) {

@@ -21,7 +21,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.ixvirex.discount.R
 import com.eltavo.discount.base.BaseActivity
-import com.eltavo.discount.databinding.ActivityDetailWebBinding
+import app.binding.ActivityDetailWebBinding
 import com.eltavo.discount.ui.detail.DetailActivity
 import java.util.HashMap
 import kotlin.LazyThreadSafetyMode

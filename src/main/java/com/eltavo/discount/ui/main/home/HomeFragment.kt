@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.ixvirex.discount.R
-import com.eltavo.discount.databinding.FragmentHomeBinding
+import app.binding.HomeFragmentBinding
 import com.eltavo.discount.ui.main.home.category.CategoryActivity
 import com.eltavo.discount.ui.main.home.list.ListFragment
 import com.eltavo.discount.ui.main.home.recommend.RecommendListFragment
@@ -29,7 +29,7 @@ import kotlin.math.min
 import android.content.Context
 
 class HomeFragment : HomeFragmentBase(R.layout.fragment_home) {
-    private val binding by ViewBindingDelegate(FragmentHomeBinding::class.java)
+    private val binding by ViewBindingDelegate(HomeFragmentBinding::class.java)
 
     private val viewModel: HomeViewModel by viewModels()
     /**

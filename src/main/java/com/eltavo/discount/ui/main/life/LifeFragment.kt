@@ -12,12 +12,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import databinding.FragmentLifeBinding
+import app.binding.LifeFragmentBinding
 import com.ixvirex.discount.R
 import permissions.Permissions
 import utils.ToastUtils2
 
-class LifeFragment : LifeFragmentBase<FragmentLifeBinding>(R.layout.fragment_life) {
+class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_life) {
 
     private val viewModel: LifeVewModel by activityViewModels()
 
@@ -33,7 +33,7 @@ class LifeFragment : LifeFragmentBase<FragmentLifeBinding>(R.layout.fragment_lif
         startActivity(intent)
     }
 
-    private fun observeViewModel(binding: FragmentLifeBinding) {
+    private fun observeViewModel(binding: LifeFragmentBinding) {
         viewModel.mallUrl.observe(viewLifecycleOwner, MallUrlObserver(binding))
         viewModel.mallFlag.observe(
             viewLifecycleOwner,
@@ -49,17 +49,17 @@ class LifeFragment : LifeFragmentBase<FragmentLifeBinding>(R.layout.fragment_lif
         })
     }
 
-    override fun FragmentLifeBinding.initView() {
+    override fun LifeFragmentBinding.initView() {
         initWebView(this)
         observeViewModel(this)
     }
 
-    private fun onRetryClick(binding: FragmentLifeBinding, fragment: LifeFragment, v: View?) {
+    private fun onRetryClick(binding: LifeFragmentBinding, fragment: LifeFragment, v: View?) {
         binding.rlProgress.visibility = View.VISIBLE
         fragment.viewModel.obtainMallData()
     }
 
-    private fun initWebView(binding: FragmentLifeBinding) {
+    private fun initWebView(binding: LifeFragmentBinding) {
         binding.layoutError.btnRetry.setOnClickListener {
             onRetryClick(
                 binding,
@@ -163,7 +163,7 @@ class LifeFragment : LifeFragmentBase<FragmentLifeBinding>(R.layout.fragment_lif
     }
 
     private class RequestStatusObserver(
-        private val binding: FragmentLifeBinding
+        private val binding: LifeFragmentBinding
     ) : Observer<Boolean> {
         override fun onChanged(isRequestMallSuccessful: Boolean) {
             if (isRequestMallSuccessful) {
@@ -176,7 +176,7 @@ class LifeFragment : LifeFragmentBase<FragmentLifeBinding>(R.layout.fragment_lif
         }
     }
 
-    private class MallUrlObserver(private val binding: FragmentLifeBinding) : Observer<String> {
+    private class MallUrlObserver(private val binding: LifeFragmentBinding) : Observer<String> {
         override fun onChanged(mallUrl: String) {
             binding.rlProgress.visibility = View.GONE
             if (mallUrl.isNotBlank()) {

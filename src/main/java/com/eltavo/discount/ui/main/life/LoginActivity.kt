@@ -3,7 +3,7 @@ package com.eltavo.discount.ui.main.life
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import databinding.ActivityLoginBinding
+import app.binding.LoginActivityBinding
 import com.ixvirex.discount.R
 import kotlin.LazyThreadSafetyMode
 
@@ -11,7 +11,7 @@ class LoginActivity : LoginActivityBase() {
 
     lateinit var navController: NavController
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityLoginBinding.inflate(layoutInflater)
+        LoginActivityBinding.inflate(layoutInflater)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

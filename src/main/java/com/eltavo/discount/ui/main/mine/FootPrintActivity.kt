@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvirex.discount.R
 import app.binding.AbstractGoodsItemBinding
-import com.eltavo.discount.databinding.ActivityFootprintBinding
+import app.binding.AbstractMineBinding
 import com.eltavo.discount.ui.main.MainActivity
 import com.eltavo.discount.ui.main.search.openDetail
 import kotlinx.coroutines.flow.collectLatest
@@ -33,7 +33,7 @@ class FootPrintActivity : HiltFootPrintActivityBase() {
      * Accessed only from the main thread, so no lock is needed.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityFootprintBinding.inflate(layoutInflater) as ActivityFootprintBinding
+        AbstractMineBinding.inflate(layoutInflater) as AbstractMineBinding
     }
 
     private val footPrintViewModel: FootPrintViewModel by viewModels()

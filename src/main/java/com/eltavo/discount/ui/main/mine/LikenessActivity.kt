@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ixvirex.discount.R
 import com.google.gson.Gson
 import com.eltavo.discount.data.source.remote.response.goods.GoodsCardInfo
-import com.eltavo.discount.databinding.ActivityLikenessBinding
+import app.binding.ActivityLikenessBinding
 import app.binding.LikenessItemBinding
 import com.eltavo.discount.ui.main.search.openDetail
 import dagger.hilt.android.AndroidEntryPoint

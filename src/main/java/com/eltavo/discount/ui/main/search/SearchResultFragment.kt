@@ -17,7 +17,7 @@ import androidx.paging.cachedIn
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixvirex.discount.R
 import com.google.android.material.tabs.TabLayout
-import com.kwad.sdk.R.attr
+import com.ixvirex.discount.R.attr
 import app.analytics.StatsTracker
 import app.binding.ChanTypeBinding
 import app.binding.SearchResultBinding

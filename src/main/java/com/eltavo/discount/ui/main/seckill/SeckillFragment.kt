@@ -19,7 +19,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics.StatsTracker
 import app.binding.FragmentSeckillBinding
 import app.binding.MustBuyIndicatorItemBinding
-import databinding.SeckillTabBinding
+import app.binding.SeckillTabBinding
 import com.ixvirex.discount.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

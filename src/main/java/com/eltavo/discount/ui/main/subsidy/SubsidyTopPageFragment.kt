@@ -7,13 +7,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.StatsTracker
 import com.ixvirex.discount.R
-import com.eltavo.discount.databinding.FragmentSubsidyTopPageBinding
+import app.binding.SubsidyTopPageBinding
 import com.eltavo.discount.ui.detail.DetailActivity
 import com.eltavo.discount.utils.extensions.ViewBindingDelegate
 import ui.subsidy.SubsidyGoodsAdapter
 
 class SubsidyTopPageFragment : Fragment(R.layout.fragment_subsidy_top_page) {
-    private val bindingDelegate = ViewBindingDelegate(FragmentSubsidyTopPageBinding::class.java)
+    private val bindingDelegate = ViewBindingDelegate(SubsidyTopPageBinding::class.java)
     private val binding by bindingDelegate
     private val viewModel: SubsidyViewModel by activityViewModels()
     /**

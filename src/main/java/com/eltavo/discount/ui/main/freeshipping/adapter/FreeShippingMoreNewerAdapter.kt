@@ -27,7 +27,7 @@ class FreeShippingMoreNewerAdapter :
     BaseQuickAdapter<GoodsItemDto, FreeShippingMoreNewerAdapter.ViewHolder>(R.layout.item_goods_free_shipping_grid) {
 
     init {
-        g(com.kwad.sdk.R.id.root)
+        g(com.ixvirex.discount.R.id.root)
     }
 
     override fun r(holder: ViewHolder, item: GoodsItemDto) {

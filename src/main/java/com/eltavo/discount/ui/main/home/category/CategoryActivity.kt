@@ -4,7 +4,7 @@ import app.analytics.StatsTracker
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.ixvirex.discount.R
-import com.eltavo.discount.databinding.ActivityCategoryBinding
+import app.binding.ActivityCategoryBinding
 import com.eltavo.discount.ui.main.search.SearchActivity
 import com.eltavo.discount.utils.extensions.debounceClick
 

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ixvirex.discount.R
 import com.eltavo.discount.data.source.remote.response.search.GoodsCardInfo
-import com.eltavo.discount.databinding.ActivityCategoryDetailsBinding
+import app.binding.ActivityCategoryDetailsBinding
 import app.binding.CategoryDetailsItemBinding
 import com.eltavo.discount.ui.main.search.SearchActivity
 import com.eltavo.discount.ui.main.search.openDetail

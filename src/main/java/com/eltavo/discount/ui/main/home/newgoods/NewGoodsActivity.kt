@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import base.BaseActivity
 import com.ixvirex.discount.R
-import com.eltavo.discount.databinding.ActivityNewsGoodsBinding
+import app.binding.ActivityNewsGoodsBinding
 import com.eltavo.discount.ui.main.home.newgoods.first.NewGoodFragment
 import com.eltavo.discount.ui.main.home.newgoods.pre.PreSaleFragment
 import com.eltavo.discount.ui.main.search.SearchActivity

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.AnalyticsManager
 import app.analytics.StatsTracker
-import binding.FragmentRecommendListBinding
+import app.binding.FragmentRecommendListBinding
 import app.binding.HeadBannerRecommendBinding
 import app.binding.HeadSeckillLayoutBinding
 import app.ui.home.SeckillGoodsAdapter

@@ -14,7 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.ixvirex.discount.R
 import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardInfo
-import com.eltavo.discount.databinding.ActivitySelectGoodsBinding
+import app.binding.SelectGoodsBinding
 import com.eltavo.discount.ui.main.home.selected.fashion.FashionGoodsFragment
 import com.eltavo.discount.ui.main.home.selected.favorite.FavoriteGoodsFragment
 import com.eltavo.discount.ui.main.search.SearchActivity
@@ -27,8 +27,8 @@ class SelectedGoodsActivity : SelectedGoodsActivityHiltBase() {
 
     // Inflates the binding through its generated static inflate(LayoutInflater)
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivitySelectGoodsBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivitySelectGoodsBinding
+        SelectGoodsBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as SelectGoodsBinding
     }
 
     private val viewModel by viewModels<SelectedGoodsModel>()

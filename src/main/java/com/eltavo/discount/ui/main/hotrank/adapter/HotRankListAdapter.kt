@@ -22,7 +22,7 @@ class HotRankListAdapter :
 
     init {
         // 按钮与根布局的点击事件
-        addChildClickViewIds(R.id.textViewBuyNow, com.kwad.sdk.R.id.root)
+        addChildClickViewIds(R.id.textViewBuyNow, com.ixvirex.discount.R.id.root)
     }
 
     override fun convert(holder: ViewHolder, item: GoodsItemDto) {

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvirex.discount.R
-import com.eltavo.discount.databinding.ActivityFeedbackBinding
+import app.binding.ActivityFeedbackBinding
 import com.eltavo.discount.ui.main.mine.MineListItem
 import com.eltavo.discount.ui.main.mine.TitledSubtitleItem
 import kotlin.LazyThreadSafetyMode

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import app.feedback.injection.HiltProblemDetailsActivity
 import com.ixvirex.discount.R
-import com.eltavo.discount.databinding.ActivityProblemDetailsBinding
+import app.binding.ProblemDetailsBinding
 import kotlin.LazyThreadSafetyMode
 
 class ProblemDetailsActivity : HiltProblemDetailsActivity() {
     // 通过反射调用生成的 inflate 方法创建 binding
-    private val binding: ActivityProblemDetailsBinding by lazy(LazyThreadSafetyMode.NONE) {
+    private val binding: ProblemDetailsBinding by lazy(LazyThreadSafetyMode.NONE) {
         // The lazy is unsynchronised, so the binding must first be read on the main thread.
         // initView reads it when it calls setContentView.
-        ActivityProblemDetailsBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityProblemDetailsBinding
+        ProblemDetailsBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ProblemDetailsBinding
     }
     private val viewModel : ProblemViewModel by viewModels()
     override fun initData() {

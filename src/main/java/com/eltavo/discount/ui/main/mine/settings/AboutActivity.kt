@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvirex.discount.R
-import com.eltavo.discount.databinding.ActivityAboutBinding
+import app.binding.ActivityAboutBinding
 import com.eltavo.discount.ui.main.mine.MineItem
 import kotlin.LazyThreadSafetyMode
 import app.notification.SelfUpdater

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ixvirex.discount.R
 import com.eltavo.discount.ui.main.mine.PermissionItem
-import databinding.ActivityPermissionBinding
+import app.binding.ActivityPermissionBinding
 import app.binding.PermissionItemBinding
 import kotlin.LazyThreadSafetyMode
 

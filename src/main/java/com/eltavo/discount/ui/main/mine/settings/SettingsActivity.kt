@@ -19,7 +19,7 @@ import com.eltavo.discount.ui.main.life.LogoutDialogFragment
 import com.eltavo.discount.ui.main.mine.MineSettingItem
 import com.eltavo.discount.ui.main.search.LoginInfo
 import app.analytics.StatsTracker
-import databinding.ActivitySettingsBinding
+import app.binding.ActivitySettingsBinding
 import miratra.MiraTraLauncher
 import java.io.File
 import javax.inject.Inject

@@ -15,14 +15,14 @@ import com.ixvirex.discount.R
 import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.eltavo.discount.base.BaseActivity
 import com.eltavo.discount.utils.JumpUtils
-import databinding.ActivityWebBinding
+import app.binding.WebActivityBinding
 import debug.DebugHelper
 import app.ui.window.WindowStyleHelper
 
 class WebActivity : BaseActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityWebBinding.inflate(layoutInflater)
+        WebActivityBinding.inflate(layoutInflater)
     }
 
     /**

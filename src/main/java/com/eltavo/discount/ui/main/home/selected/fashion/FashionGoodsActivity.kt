@@ -24,12 +24,12 @@ import com.eltavo.discount.data.source.remote.response.choice.fashion.Trend
 import com.eltavo.discount.ui.main.search.openDetail
 import ads.AdManager
 import app.analytics.StatsTracker
-import databinding.ActivityFashionBinding
+import app.binding.FashionBinding
 import app.ui.window.WindowStyleHelper
 
 class FashionGoodsActivity : FashionGoodsActivityBase() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityFashionBinding.inflate(layoutInflater) }      //懒加载
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { FashionBinding.inflate(layoutInflater) }      //懒加载
     lateinit var trendAdapter: TrendAdapter         //此处采用了DiffUtil进行优化
     lateinit var goodListAdapter: FashionItemAdapter
 

@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardInfo
 import com.eltavo.discount.ui.main.home.newgoods.first.GoodsAdapter
 import com.eltavo.discount.ui.main.search.openDetail
-import databinding.ActivityFavoriteBinding
+import app.binding.FavoriteBinding
 import kotlin.LazyThreadSafetyMode
 import app.ui.window.WindowStyleHelper
 
@@ -19,7 +19,7 @@ class FavoriteGoodsActivity : FavoriteGoodsActivityBase() {
      * NONE is used because the binding is only touched on the main thread. It is inflated on first
      * access.
      */
-    private val binding: ActivityFavoriteBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityFavoriteBinding.inflate(layoutInflater) }
+    private val binding: FavoriteBinding by lazy(LazyThreadSafetyMode.NONE) { FavoriteBinding.inflate(layoutInflater) }
     private val viewModel: FavoriteGoodsModel by viewModels()
 
     /**
