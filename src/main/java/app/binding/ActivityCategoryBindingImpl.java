@@ -93,7 +93,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding impleme
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full invalidation. It is the only bit m checks, so bit 1 set by
+            // Bit 2 marks a full invalidation. It is the only bit executeBindings checks, so bit 1 set by
             // setActivity alone does not reattach the listener.
             this.mDirtyFlags = 2L;
         }

@@ -112,6 +112,11 @@ public abstract class ActivityCategoryDetailsBinding extends ViewDataBinding {
         return this.mActivity;
     }
 
+    @Nullable
+    public Boolean getLoading() {
+        return this.mLoading;
+    }
+
     @NonNull
     public static ActivityCategoryDetailsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Uses the app-wide default DataBindingComponent.

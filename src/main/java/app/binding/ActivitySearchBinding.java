@@ -31,7 +31,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
   public final ImageView backButton;
@@ -43,12 +43,12 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final TextView searchButton;
 
   public ActivitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
-      @NonNull FrameLayout container, @NonNull EditText searchInput, @NonNull ImageView backButton,
+      @NonNull FrameLayout container, @NonNull EditText etSearch, @NonNull ImageView backButton,
       @NonNull ImageView clearButton, @NonNull TextView searchButton) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.container = container;
-    this.searchInput = searchInput;
+    this.etSearch = etSearch;
     this.backButton = backButton;
     this.clearButton = clearButton;
     this.searchButton = searchButton;
@@ -98,8 +98,8 @@ public final class ActivitySearchBinding implements ViewBinding {
       }
 
       id = R.id.et_search;
-      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
         break missingId;
       }
 
@@ -122,7 +122,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or the cast throws ClassCastException.
-      return new ActivitySearchBinding((ConstraintLayout) rootView, appBar, container, searchInput,
+      return new ActivitySearchBinding((ConstraintLayout) rootView, appBar, container, etSearch,
           backButton, clearButton, searchButton);
     }
     // getResourceName turns the integer ID into a readable name for the message.

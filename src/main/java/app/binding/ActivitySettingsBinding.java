@@ -19,7 +19,7 @@ import com.ixvirex.discount.R;
  */
 public abstract class ActivitySettingsBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnLogout;
+    public final Button btLogout;
     @NonNull
     public final MineHeaderBinding mineHeader;
     @NonNull
@@ -28,10 +28,10 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     public final RecyclerView rvSecondary;
 
     public ActivitySettingsBinding(Object bindingComponent, View root, int localFieldCount,
-                                   Button btnLogout, MineHeaderBinding mineHeader,
+                                   Button btLogout, MineHeaderBinding mineHeader,
                                    RecyclerView rvMenu, RecyclerView rvSecondary) {
         super(bindingComponent, root, localFieldCount);
-        this.btnLogout = btnLogout;
+        this.btLogout = btLogout;
         this.mineHeader = mineHeader;
         this.rvMenu = rvMenu;
         this.rvSecondary = rvSecondary;

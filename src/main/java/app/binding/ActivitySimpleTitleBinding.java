@@ -34,20 +34,20 @@ public final class ActivitySimpleTitleBinding implements ViewBinding {
   public final ImageView imageViewBack;
 
   @NonNull
-  public final TextView textViewTitle;
+  public final TextView titleText;
 
   @NonNull
   public final RelativeLayout top;
 
   public ActivitySimpleTitleBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppBarLayout appbar, @NonNull FragmentContainerView fragmentContainer,
-      @NonNull ImageView imageViewBack, @NonNull TextView textViewTitle,
+      @NonNull ImageView imageViewBack, @NonNull TextView titleText,
       @NonNull RelativeLayout top) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.fragmentContainer = fragmentContainer;
     this.imageViewBack = imageViewBack;
-    this.textViewTitle = textViewTitle;
+    this.titleText = titleText;
     this.top = top;
   }
 
@@ -98,8 +98,8 @@ public final class ActivitySimpleTitleBinding implements ViewBinding {
       }
 
       id = R.id.textViewTitle;
-      TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
-      if (textViewTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -111,7 +111,7 @@ public final class ActivitySimpleTitleBinding implements ViewBinding {
 
       // The root must be a LinearLayoutCompat or this cast throws.
       return new ActivitySimpleTitleBinding((LinearLayoutCompat) rootView, appbar,
-          fragmentContainer, imageViewBack, textViewTitle, top);
+          fragmentContainer, imageViewBack, titleText, top);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

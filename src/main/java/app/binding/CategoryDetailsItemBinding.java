@@ -77,6 +77,11 @@ public abstract class CategoryDetailsItemBinding extends ViewDataBinding {
    */
   public abstract void setSelected(@Nullable Boolean selected);
 
+  @Nullable
+  public Boolean isSelected() {
+    return selected;
+  }
+
   @NonNull
   public static CategoryDetailsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

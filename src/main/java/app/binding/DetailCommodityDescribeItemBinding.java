@@ -26,7 +26,7 @@ public final class DetailCommodityDescribeItemBinding implements ViewBinding {
   public final TextView btnGet;
 
   @NonNull
-  public final ConstraintLayout discount;
+  public final ConstraintLayout detailDiscount;
 
   @NonNull
   public final TextView discountNote;
@@ -44,7 +44,7 @@ public final class DetailCommodityDescribeItemBinding implements ViewBinding {
   public final ExpandTextView name;
 
   @NonNull
-  public final TextView orgPrice;
+  public final TextView detailOrgprice;
 
   @NonNull
   public final TextView platform;
@@ -53,38 +53,38 @@ public final class DetailCommodityDescribeItemBinding implements ViewBinding {
   public final TextView price;
 
   @NonNull
-  public final TextView priceFlg;
+  public final TextView detailPriceFlg;
 
   @NonNull
   public final TextView priceYuan;
 
   @NonNull
-  public final TextView saleCount;
+  public final TextView detailSaleCount;
 
   @NonNull
   public final TextView store;
 
   public DetailCommodityDescribeItemBinding(@NonNull ConstraintLayout root,
-      @NonNull TextView btnGet, @NonNull ConstraintLayout discount,
+      @NonNull TextView btnGet, @NonNull ConstraintLayout detailDiscount,
       @NonNull TextView discountNote, @NonNull TextView discountPrice,
       @NonNull TextView discountPriceFlg, @NonNull TextView discountTime,
-      @NonNull ExpandTextView name, @NonNull TextView orgPrice, @NonNull TextView platform,
-      @NonNull TextView price, @NonNull TextView priceFlg, @NonNull TextView priceYuan,
-      @NonNull TextView saleCount, @NonNull TextView store) {
+      @NonNull ExpandTextView name, @NonNull TextView detailOrgprice, @NonNull TextView platform,
+      @NonNull TextView price, @NonNull TextView detailPriceFlg, @NonNull TextView priceYuan,
+      @NonNull TextView detailSaleCount, @NonNull TextView store) {
     this.root = root;
     this.btnGet = btnGet;
-    this.discount = discount;
+    this.detailDiscount = detailDiscount;
     this.discountNote = discountNote;
     this.discountPrice = discountPrice;
     this.discountPriceFlg = discountPriceFlg;
     this.discountTime = discountTime;
     this.name = name;
-    this.orgPrice = orgPrice;
+    this.detailOrgprice = detailOrgprice;
     this.platform = platform;
     this.price = price;
-    this.priceFlg = priceFlg;
+    this.detailPriceFlg = detailPriceFlg;
     this.priceYuan = priceYuan;
-    this.saleCount = saleCount;
+    this.detailSaleCount = detailSaleCount;
     this.store = store;
   }
 
@@ -127,10 +127,10 @@ public final class DetailCommodityDescribeItemBinding implements ViewBinding {
       }
 
       id = R.id.detail_discount;
-      // discount is a nested container. Its own children are still found from rootView because the
+      // detailDiscount is a nested container. Its own children are still found from rootView because the
       // lookup searches the whole subtree.
-      ConstraintLayout discount = ViewBindings.findChildViewById(rootView, id);
-      if (discount == null) {
+      ConstraintLayout detailDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (detailDiscount == null) {
         break missingId;
       }
 
@@ -167,8 +167,8 @@ public final class DetailCommodityDescribeItemBinding implements ViewBinding {
       }
 
       id = R.id.detail_orgprice;
-      TextView orgPrice = ViewBindings.findChildViewById(rootView, id);
-      if (orgPrice == null) {
+      TextView detailOrgprice = ViewBindings.findChildViewById(rootView, id);
+      if (detailOrgprice == null) {
         break missingId;
       }
 
@@ -187,8 +187,8 @@ public final class DetailCommodityDescribeItemBinding implements ViewBinding {
       }
 
       id = R.id.detail_price_flg;
-      TextView priceFlg = ViewBindings.findChildViewById(rootView, id);
-      if (priceFlg == null) {
+      TextView detailPriceFlg = ViewBindings.findChildViewById(rootView, id);
+      if (detailPriceFlg == null) {
         break missingId;
       }
 
@@ -199,8 +199,8 @@ public final class DetailCommodityDescribeItemBinding implements ViewBinding {
       }
 
       id = R.id.detail_sale_count;
-      TextView saleCount = ViewBindings.findChildViewById(rootView, id);
-      if (saleCount == null) {
+      TextView detailSaleCount = ViewBindings.findChildViewById(rootView, id);
+      if (detailSaleCount == null) {
         break missingId;
       }
 
@@ -211,9 +211,9 @@ public final class DetailCommodityDescribeItemBinding implements ViewBinding {
       }
 
       // The cast expects the layout's top view to be a ConstraintLayout.
-      return new DetailCommodityDescribeItemBinding((ConstraintLayout) rootView, btnGet, discount,
-          discountNote, discountPrice, discountPriceFlg, discountTime, name, orgPrice, platform,
-          price, priceFlg, priceYuan, saleCount, store);
+      return new DetailCommodityDescribeItemBinding((ConstraintLayout) rootView, btnGet, detailDiscount,
+          discountNote, discountPrice, discountPriceFlg, discountTime, name, detailOrgprice, platform,
+          price, detailPriceFlg, priceYuan, detailSaleCount, store);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,16 +32,16 @@ public final class DialogCancelAccountBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RelativeLayout progressLayout;
+  public final RelativeLayout rlProgress;
 
   public DialogCancelAccountBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView cancelButton, @NonNull TextView okButton, @NonNull ProgressBar progressBar,
-      @NonNull RelativeLayout progressLayout) {
+      @NonNull RelativeLayout rlProgress) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.okButton = okButton;
     this.progressBar = progressBar;
-    this.progressLayout = progressLayout;
+    this.rlProgress = rlProgress;
   }
 
   @Override
@@ -93,14 +93,14 @@ public final class DialogCancelAccountBinding implements ViewBinding {
       }
 
       id = R.id.rl_progress;
-      RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (progressLayout == null) {
+      RelativeLayout rlProgress = ViewBindings.findChildViewById(rootView, id);
+      if (rlProgress == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout, or the cast throws.
       return new DialogCancelAccountBinding((ConstraintLayout) rootView, cancelButton, okButton,
-          progressBar, progressLayout);
+          progressBar, rlProgress);
     }
     // getResourceName turns the integer ID into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,28 +22,28 @@ public final class DialogInterestCloseBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView cancel;
+    public final TextView tvCancel;
 
     @NonNull
-    public final TextView confirmContent;
+    public final TextView tvConfirmContent;
 
     @NonNull
-    public final TextView confirmTitle;
+    public final TextView tvConfirmTitle;
 
     @NonNull
-    public final TextView ok;
+    public final TextView tvOk;
 
     @NonNull
     public final View seperator;
 
-    public DialogInterestCloseBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cancel,
-                                      @NonNull TextView confirmContent, @NonNull TextView confirmTitle,
-                                      @NonNull TextView ok, @NonNull View seperator) {
+    public DialogInterestCloseBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCancel,
+                                      @NonNull TextView tvConfirmContent, @NonNull TextView tvConfirmTitle,
+                                      @NonNull TextView tvOk, @NonNull View seperator) {
         this.rootView = rootView;
-        this.cancel = cancel;
-        this.confirmContent = confirmContent;
-        this.confirmTitle = confirmTitle;
-        this.ok = ok;
+        this.tvCancel = tvCancel;
+        this.tvConfirmContent = tvConfirmContent;
+        this.tvConfirmTitle = tvConfirmTitle;
+        this.tvOk = tvOk;
         this.seperator = seperator;
     }
 
@@ -83,26 +83,26 @@ public final class DialogInterestCloseBinding implements ViewBinding {
         // that was not found.
         missingId: {
             id = R.id.cancel;
-            TextView cancel = ViewBindings.findChildViewById(rootView, id);
-            if (cancel == null) {
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.confirm_content;
-            TextView confirmContent = ViewBindings.findChildViewById(rootView, id);
-            if (confirmContent == null) {
+            TextView tvConfirmContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvConfirmContent == null) {
                 break missingId;
             }
 
             id = R.id.confirm_title;
-            TextView confirmTitle = ViewBindings.findChildViewById(rootView, id);
-            if (confirmTitle == null) {
+            TextView tvConfirmTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvConfirmTitle == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            TextView ok = ViewBindings.findChildViewById(rootView, id);
-            if (ok == null) {
+            TextView tvOk = ViewBindings.findChildViewById(rootView, id);
+            if (tvOk == null) {
                 break missingId;
             }
 
@@ -113,8 +113,8 @@ public final class DialogInterestCloseBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogInterestCloseBinding((ConstraintLayout) rootView, cancel, confirmContent, confirmTitle,
-                    ok, seperator);
+            return new DialogInterestCloseBinding((ConstraintLayout) rootView, tvCancel, tvConfirmContent, tvConfirmTitle,
+                    tvOk, seperator);
         }
         // The numeric id becomes its resource name for the message. An id unknown to these
         // resources throws Resources.NotFoundException instead.

@@ -16,17 +16,17 @@ import androidx.viewbinding.ViewBindings;
 import com.ixvirex.discount.R;
 
 /**
- * Binds dialog_logout: cancel and ok texts, and a progress bar inside rl_progress.
+ * Binds dialog_logout: cancelButton and okButton texts, and a progress bar inside rl_progress.
  */
 public final class DialogLogoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView cancel;
+  public final TextView cancelButton;
 
   @NonNull
-  public final TextView ok;
+  public final TextView okButton;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -34,11 +34,11 @@ public final class DialogLogoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlProgress;
 
-  public DialogLogoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cancel,
-      @NonNull TextView ok, @NonNull ProgressBar progressBar, @NonNull RelativeLayout rlProgress) {
+  public DialogLogoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cancelButton,
+      @NonNull TextView okButton, @NonNull ProgressBar progressBar, @NonNull RelativeLayout rlProgress) {
     this.rootView = rootView;
-    this.cancel = cancel;
-    this.ok = ok;
+    this.cancelButton = cancelButton;
+    this.okButton = okButton;
     this.progressBar = progressBar;
     this.rlProgress = rlProgress;
   }
@@ -72,14 +72,14 @@ public final class DialogLogoutBinding implements ViewBinding {
     // id always holds the last id tried, so the exception names the first view missing.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = ViewBindings.findChildViewById(rootView, id);
-      if (cancel == null) {
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = ViewBindings.findChildViewById(rootView, id);
-      if (ok == null) {
+      TextView okButton = ViewBindings.findChildViewById(rootView, id);
+      if (okButton == null) {
         break missingId;
       }
 
@@ -96,7 +96,7 @@ public final class DialogLogoutBinding implements ViewBinding {
       }
 
       // The layout root must be a ConstraintLayout or this cast throws.
-      return new DialogLogoutBinding((ConstraintLayout) rootView, cancel, ok, progressBar,
+      return new DialogLogoutBinding((ConstraintLayout) rootView, cancelButton, okButton, progressBar,
           rlProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);

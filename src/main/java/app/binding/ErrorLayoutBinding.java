@@ -22,19 +22,19 @@ public final class ErrorLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatButton retryButton;
+  public final AppCompatButton btnRetry;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout llError;
 
   @NonNull
   public final AppCompatTextView errorText;
 
-  public ErrorLayoutBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton retryButton,
-      @NonNull LinearLayout container, @NonNull AppCompatTextView errorText) {
+  public ErrorLayoutBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnRetry,
+      @NonNull LinearLayout llError, @NonNull AppCompatTextView errorText) {
     this.rootView = rootView;
-    this.retryButton = retryButton;
-    this.container = container;
+    this.btnRetry = btnRetry;
+    this.llError = llError;
     this.errorText = errorText;
   }
 
@@ -67,14 +67,14 @@ public final class ErrorLayoutBinding implements ViewBinding {
     missingId: {
       // On a missing view, id keeps the failing ID so the exception names it.
       id = R.id.btnRetry;
-      AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
-      if (retryButton == null) {
+      AppCompatButton btnRetry = ViewBindings.findChildViewById(rootView, id);
+      if (btnRetry == null) {
         break missingId;
       }
 
-      // container is the root itself, so container and rootView are the same object. The cast
+      // llError is the root itself, so llError and rootView are the same object. The cast
       // throws if the root is not a LinearLayout.
-      LinearLayout container = (LinearLayout) rootView;
+      LinearLayout llError = (LinearLayout) rootView;
 
       id = R.id.textViewErrorStr;
       AppCompatTextView errorText = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class ErrorLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ErrorLayoutBinding((LinearLayout) rootView, retryButton, container, errorText);
+      return new ErrorLayoutBinding((LinearLayout) rootView, btnRetry, llError, errorText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,9 +24,9 @@ public final class FashionAdLayoutBinding implements ViewBinding {
     @NonNull
     public final NativeSelfRenderAdContainer root;
     @NonNull
-    public final ConstraintLayout adContainer;
+    public final ConstraintLayout clAd;
     @NonNull
-    public final ConstraintLayout expressContainer;
+    public final ConstraintLayout clAdExpress;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -37,12 +37,12 @@ public final class FashionAdLayoutBinding implements ViewBinding {
     public final TextView descriptionView;
 
     public FashionAdLayoutBinding(@NonNull NativeSelfRenderAdContainer root,
-                                  @NonNull ConstraintLayout adContainer, @NonNull ConstraintLayout expressContainer,
+                                  @NonNull ConstraintLayout clAd, @NonNull ConstraintLayout clAdExpress,
                                   @NonNull ImageView imageView, @NonNull ImageView closeButton,
                                   @NonNull TextView adLabel, @NonNull TextView descriptionView) {
         this.root = root;
-        this.adContainer = adContainer;
-        this.expressContainer = expressContainer;
+        this.clAd = clAd;
+        this.clAdExpress = clAdExpress;
         this.imageView = imageView;
         this.closeButton = closeButton;
         this.adLabel = adLabel;
@@ -54,11 +54,11 @@ public final class FashionAdLayoutBinding implements ViewBinding {
         String missingId;
         // i tracks the ID being looked up, so the error names the first view that is absent.
         int i = R.id.cl_ad;
-        ConstraintLayout adContainer = ViewBindings.findChildViewById(rootView, R.id.cl_ad);
-        if (adContainer != null) {
+        ConstraintLayout clAd = ViewBindings.findChildViewById(rootView, R.id.cl_ad);
+        if (clAd != null) {
             i = R.id.cl_ad_express;
-            ConstraintLayout expressContainer = ViewBindings.findChildViewById(rootView, R.id.cl_ad_express);
-            if (expressContainer != null) {
+            ConstraintLayout clAdExpress = ViewBindings.findChildViewById(rootView, R.id.cl_ad_express);
+            if (clAdExpress != null) {
                 i = R.id.img;
                 ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.img);
                 if (imageView != null) {
@@ -75,7 +75,7 @@ public final class FashionAdLayoutBinding implements ViewBinding {
                                 // NativeSelfRenderAdContainer. Any other root throws
                                 // ClassCastException.
                                 return new FashionAdLayoutBinding((NativeSelfRenderAdContainer) rootView,
-                                        adContainer, expressContainer, imageView, closeButton,
+                                        clAd, clAdExpress, imageView, closeButton,
                                         adLabel, descriptionView);
                             }
                         }

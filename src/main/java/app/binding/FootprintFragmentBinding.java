@@ -31,7 +31,7 @@ public abstract class FootprintFragmentBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recycle;
+  public final RecyclerView recycleList;
 
   @NonNull
   public final TextView tvEmptyTag;
@@ -40,7 +40,7 @@ public abstract class FootprintFragmentBinding extends ViewDataBinding {
    * A null value binds as false. Assigning this field directly schedules no rebind; use setEmpty.
    */
   @Bindable
-  public Boolean empty;
+  public Boolean mEmpty;
 
   /**
    * Writing this field directly does not mark it dirty or schedule a rebind, so the views keep
@@ -50,13 +50,13 @@ public abstract class FootprintFragmentBinding extends ViewDataBinding {
   public Boolean showTag;
 
   public FootprintFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tagText, ImageView imgEmpty, SmartRefreshLayout refreshLayout, RecyclerView recycle,
+      TextView tagText, ImageView imgEmpty, SmartRefreshLayout refreshLayout, RecyclerView recycleList,
       TextView tvEmptyTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tagText = tagText;
     this.imgEmpty = imgEmpty;
     this.refreshLayout = refreshLayout;
-    this.recycle = recycle;
+    this.recycleList = recycleList;
     this.tvEmptyTag = tvEmptyTag;
   }
 
@@ -65,6 +65,11 @@ public abstract class FootprintFragmentBinding extends ViewDataBinding {
    * binding pass, not during this call.
    */
   public abstract void setEmpty(@Nullable Boolean empty);
+
+  @Nullable
+  public Boolean getEmpty() {
+    return mEmpty;
+  }
 
   @NonNull
   public static FootprintFragmentBinding inflate(@NonNull LayoutInflater inflater,

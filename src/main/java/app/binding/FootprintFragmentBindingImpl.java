@@ -90,7 +90,7 @@ public class FootprintFragmentBindingImpl extends FootprintFragmentBinding {
 
   @Override
   public void setEmpty(@Nullable Boolean Empty) {
-    this.empty = Empty;
+    this.mEmpty = Empty;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -121,7 +121,7 @@ public class FootprintFragmentBindingImpl extends FootprintFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        Boolean empty = this.empty;
+        Boolean empty = this.mEmpty;
         Boolean showTag = this.showTag;
         boolean androidxDatabindingViewDataBindingSafeUnboxEmpty = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxTagShowTag = false;

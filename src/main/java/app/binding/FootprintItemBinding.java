@@ -24,7 +24,7 @@ import com.ixvirex.discount.R;
 public abstract class FootprintItemBinding extends ViewDataBinding {
 
     @Bindable
-    public Boolean showTag;
+    public Boolean mShowTag;
     @Bindable
     public Boolean checked;
     @NonNull
@@ -38,9 +38,9 @@ public abstract class FootprintItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView salesView;
     @Bindable
-    public Boolean showName;
+    public Boolean mShowName;
     @Bindable
-    public Boolean showThumb;
+    public Boolean mShowThumb;
     @NonNull
     public final CheckBox checkBox;
     @NonNull
@@ -126,4 +126,19 @@ public abstract class FootprintItemBinding extends ViewDataBinding {
     public abstract void setShowTag(@Nullable Boolean showTag);
 
     public abstract void setShowName(@Nullable Boolean showName);
+
+    @Nullable
+    public Boolean getShowThumb() {
+        return mShowThumb;
+    }
+
+    @Nullable
+    public Boolean getShowTag() {
+        return mShowTag;
+    }
+
+    @Nullable
+    public Boolean getShowName() {
+        return mShowName;
+    }
 }

@@ -33,7 +33,7 @@ public final class FragmentMineBinding implements ViewBinding {
    * Reference to {@link R.id#adv}.
    */
   @NonNull
-  public final ViewPager2 advPager;
+  public final ViewPager2 adv;
 
   /**
    * Reference to {@link R.id#iv_top_bg}.
@@ -78,12 +78,12 @@ public final class FragmentMineBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   public FragmentMineBinding(@NonNull final ConstraintLayout root,
-      @NonNull final ViewPager2 advPager, @NonNull final ImageView topBg,
+      @NonNull final ViewPager2 adv, @NonNull final ImageView topBg,
       @NonNull final MagicIndicator magicIndicator, @NonNull final MineNewTopBinding newTop,
       @NonNull final MineTopBinding oldTop, @NonNull final PageIndicatorView pageIndicatorView,
       @NonNull final ConstraintLayout top, @NonNull final ViewPager2 viewPager) {
     this.root = root;
-    this.advPager = advPager;
+    this.adv = adv;
     this.topBg = topBg;
     this.magicIndicator = magicIndicator;
     this.newTop = newTop;
@@ -137,8 +137,8 @@ public final class FragmentMineBinding implements ViewBinding {
   public static FragmentMineBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id = R.id.adv;
-    final ViewPager2 advPager = ViewBindings.findChildViewById(rootView, id);
-    if (advPager != null) {
+    final ViewPager2 adv = ViewBindings.findChildViewById(rootView, id);
+    if (adv != null) {
       id = R.id.iv_top_bg;
       final ImageView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg != null) {
@@ -167,7 +167,7 @@ public final class FragmentMineBinding implements ViewBinding {
                   final ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                   if (viewPager != null) {
                     // Throws ClassCastException if the root is not a ConstraintLayout.
-                    return new FragmentMineBinding((ConstraintLayout) rootView, advPager, topBg,
+                    return new FragmentMineBinding((ConstraintLayout) rootView, adv, topBg,
                         magicIndicator, newTopBinding, oldTopBinding, pageIndicatorView, top, viewPager);
                   }
                 }

@@ -30,7 +30,7 @@ public abstract class FragmentSearchHistoryBinding extends ViewDataBinding {
   public Boolean mShowHistory;
 
   @NonNull
-  public final LinearLayout deleteHistoryOptions;
+  public final LinearLayout clDeleteHistoryOptions;
 
   @NonNull
   public final FrameLayout historyContainer;
@@ -39,10 +39,10 @@ public abstract class FragmentSearchHistoryBinding extends ViewDataBinding {
   public final TextView historyLabel;
 
   @NonNull
-  public final ImageView clearHistoryButton;
+  public final ImageView ibClearHistory;
 
   @NonNull
-  public final ImageView unfoldButton;
+  public final ImageView ibUnflod;
 
   @NonNull
   public final RecyclerView measureRecycler;
@@ -60,15 +60,15 @@ public abstract class FragmentSearchHistoryBinding extends ViewDataBinding {
   public final TextView doneText;
 
   public FragmentSearchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout deleteHistoryOptions, FrameLayout historyContainer, TextView historyLabel,
-      ImageView clearHistoryButton, ImageView unfoldButton, RecyclerView measureRecycler,
+      LinearLayout clDeleteHistoryOptions, FrameLayout historyContainer, TextView historyLabel,
+      ImageView ibClearHistory, ImageView ibUnflod, RecyclerView measureRecycler,
       RecyclerView historyRecycler, TextView titleText, TextView deleteAllText, TextView doneText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deleteHistoryOptions = deleteHistoryOptions;
+    this.clDeleteHistoryOptions = clDeleteHistoryOptions;
     this.historyContainer = historyContainer;
     this.historyLabel = historyLabel;
-    this.clearHistoryButton = clearHistoryButton;
-    this.unfoldButton = unfoldButton;
+    this.ibClearHistory = ibClearHistory;
+    this.ibUnflod = ibUnflod;
     this.measureRecycler = measureRecycler;
     this.historyRecycler = historyRecycler;
     this.titleText = titleText;
@@ -80,6 +80,11 @@ public abstract class FragmentSearchHistoryBinding extends ViewDataBinding {
    * Null is allowed and hides the history views in the same way as false.
    */
   public abstract void setShowHistory(@Nullable Boolean showHistory);
+
+  @Nullable
+  public Boolean getShowHistory() {
+    return mShowHistory;
+  }
 
   @NonNull
   public static FragmentSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,

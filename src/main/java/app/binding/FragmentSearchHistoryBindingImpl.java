@@ -49,8 +49,8 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public FragmentSearchHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order must match the base constructor: deleteHistoryOptions is slot 5,
-        // historyContainer 1, historyLabel 8, clearHistoryButton 4, unfoldButton 3,
+        // The order must match the base constructor: clDeleteHistoryOptions is slot 5,
+        // historyContainer 1, historyLabel 8, ibClearHistory 4, ibUnflod 3,
         // measureRecycler 9, historyRecycler 10, titleText 2, deleteAllText 6 and doneText 7.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[5]

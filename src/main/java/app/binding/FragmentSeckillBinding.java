@@ -41,7 +41,7 @@ public final class FragmentSeckillBinding implements ViewBinding {
     public final CardView cvMustBuy;
 
     @NonNull
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar goodsDetailToolbar;
 
     @NonNull
     public final ImageView ivBack;
@@ -85,7 +85,7 @@ public final class FragmentSeckillBinding implements ViewBinding {
      */
     public FragmentSeckillBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
                                   @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull CardView cvMustBuy,
-                                  @NonNull MaterialToolbar toolbar, @NonNull ImageView ivBack, @NonNull ImageView ivClear,
+                                  @NonNull MaterialToolbar goodsDetailToolbar, @NonNull ImageView ivBack, @NonNull ImageView ivClear,
                                   @NonNull LinearLayout llMustBuy, @NonNull LinearLayout llMustBuyIndicator,
                                   @NonNull RecyclerView rcMustBuy, @NonNull RelativeLayout rlMustBuy,
                                   @NonNull CoordinatorLayout clRoot, @NonNull TabLayout tlMustTime,
@@ -95,7 +95,7 @@ public final class FragmentSeckillBinding implements ViewBinding {
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;
         this.cvMustBuy = cvMustBuy;
-        this.toolbar = toolbar;
+        this.goodsDetailToolbar = goodsDetailToolbar;
         this.ivBack = ivBack;
         this.ivClear = ivClear;
         this.llMustBuy = llMustBuy;
@@ -169,8 +169,8 @@ public final class FragmentSeckillBinding implements ViewBinding {
             }
 
             id = R.id.goods_detail_toolbar;
-            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
+            MaterialToolbar goodsDetailToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (goodsDetailToolbar == null) {
                 break missingId;
             }
 
@@ -247,7 +247,7 @@ public final class FragmentSeckillBinding implements ViewBinding {
             }
 
             return new FragmentSeckillBinding((CoordinatorLayout) rootView, appBar, collapsingToolbar, cvMustBuy,
-                    toolbar, ivBack, ivClear, llMustBuy, llMustBuyIndicator, rcMustBuy, rlMustBuy, clRoot, tlMustTime,
+                    goodsDetailToolbar, ivBack, ivClear, llMustBuy, llMustBuyIndicator, rcMustBuy, rlMustBuy, clRoot, tlMustTime,
                     tvMustBuy, tvSearch, ivTitle, vpSeckill);
         }
         // getResourceName turns the numeric id into its package:type/name form for the message. It

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixvirex.discount.R;
 
 /**
- * View binding for the fragment_seckill_list layout. bind fills ivNoGoods, rcList and tvNoGoods,
+ * View binding for the fragment_seckill_list layout. bind fills ivNogoods, rcList and tvNogoods,
  * and none is null afterwards.
  */
 public final class FragmentSeckillListBinding implements ViewBinding {
@@ -24,20 +24,20 @@ public final class FragmentSeckillListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView ivNoGoods;
+    public final ImageView ivNogoods;
 
     @NonNull
     public final RecyclerView rcList;
 
     @NonNull
-    public final TextView tvNoGoods;
+    public final TextView tvNogoods;
 
-    public FragmentSeckillListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNoGoods,
-                                      @NonNull RecyclerView rcList, @NonNull TextView tvNoGoods) {
+    public FragmentSeckillListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNogoods,
+                                      @NonNull RecyclerView rcList, @NonNull TextView tvNogoods) {
         this.rootView = rootView;
-        this.ivNoGoods = ivNoGoods;
+        this.ivNogoods = ivNogoods;
         this.rcList = rcList;
-        this.tvNoGoods = tvNoGoods;
+        this.tvNogoods = tvNogoods;
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class FragmentSeckillListBinding implements ViewBinding {
         // id.
         missingId: {
             id = R.id.iv_nogoods;
-            ImageView ivNoGoods = ViewBindings.findChildViewById(rootView, id);
-            if (ivNoGoods == null) {
+            ImageView ivNogoods = ViewBindings.findChildViewById(rootView, id);
+            if (ivNogoods == null) {
                 break missingId;
             }
 
@@ -88,12 +88,12 @@ public final class FragmentSeckillListBinding implements ViewBinding {
             }
 
             id = R.id.tv_nogoods;
-            TextView tvNoGoods = ViewBindings.findChildViewById(rootView, id);
-            if (tvNoGoods == null) {
+            TextView tvNogoods = ViewBindings.findChildViewById(rootView, id);
+            if (tvNogoods == null) {
                 break missingId;
             }
 
-            return new FragmentSeckillListBinding((ConstraintLayout) rootView, ivNoGoods, rcList, tvNoGoods);
+            return new FragmentSeckillListBinding((ConstraintLayout) rootView, ivNogoods, rcList, tvNogoods);
         }
         // Reports the missing view by resource name. An id unknown to these resources throws
         // Resources.NotFoundException.

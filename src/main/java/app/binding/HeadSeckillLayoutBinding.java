@@ -37,7 +37,7 @@ public final class HeadSeckillLayoutBinding implements ViewBinding {
   public final RecyclerView seckillList;
 
   @NonNull
-  public final LinearLayout seckillLl;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TextView tvNogoodsFirst;
@@ -48,14 +48,14 @@ public final class HeadSeckillLayoutBinding implements ViewBinding {
   public HeadSeckillLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull ZkCountdownView countdownView, @NonNull TextView dateClock,
       @NonNull ImageView ivNogoods, @NonNull RecyclerView seckillList,
-      @NonNull LinearLayout seckillLl, @NonNull TextView tvNogoodsFirst,
+      @NonNull LinearLayout contentLayout, @NonNull TextView tvNogoodsFirst,
       @NonNull TextView tvNogoodsSecond) {
     this.rootView = rootView;
     this.countdownView = countdownView;
     this.dateClock = dateClock;
     this.ivNogoods = ivNogoods;
     this.seckillList = seckillList;
-    this.seckillLl = seckillLl;
+    this.contentLayout = contentLayout;
     this.tvNogoodsFirst = tvNogoodsFirst;
     this.tvNogoodsSecond = tvNogoodsSecond;
   }
@@ -109,10 +109,10 @@ public final class HeadSeckillLayoutBinding implements ViewBinding {
         id = R.id.seckill_list;
         break missingId;
       }
-      // seckillLl is the root itself, not a looked-up child, so seckillLl and rootView are always
+      // contentLayout is the root itself, not a looked-up child, so contentLayout and rootView are always
       // the same LinearLayout. If the layout root changes type, this cast throws before any later
       // lookup.
-      LinearLayout seckillLl = (LinearLayout) rootView;
+      LinearLayout contentLayout = (LinearLayout) rootView;
       TextView tvNogoodsFirst = ViewBindings.findChildViewById(rootView, R.id.tv_nogoods_first);
       if (tvNogoodsFirst == null) {
         id = R.id.tv_nogoods_first;
@@ -126,7 +126,7 @@ public final class HeadSeckillLayoutBinding implements ViewBinding {
 
       // The root was already cast above, so reaching here means it is a LinearLayout.
       return new HeadSeckillLayoutBinding((LinearLayout) rootView, countdownView, dateClock,
-          ivNogoods, seckillList, seckillLl, tvNogoodsFirst, tvNogoodsSecond);
+          ivNogoods, seckillList, contentLayout, tvNogoodsFirst, tvNogoodsSecond);
     }
     // getResourceName turns the numeric id into its package-qualified resource name for the
     // message.

@@ -28,7 +28,7 @@ public final class HotRankActivityBinding implements ViewBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView imageViewBack;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -37,11 +37,11 @@ public final class HotRankActivityBinding implements ViewBinding {
     public final ViewPager2 viewPager;
 
     public HotRankActivityBinding(@NonNull ConstraintLayout root, @NonNull AppBarLayout appBar,
-                                  @NonNull ImageView imageBack, @NonNull TabLayout tabLayout,
+                                  @NonNull ImageView imageViewBack, @NonNull TabLayout tabLayout,
                                   @NonNull LinearLayout topLayout, @NonNull ViewPager2 viewPager) {
         this.root = root;
         this.appBar = appBar;
-        this.imageBack = imageBack;
+        this.imageViewBack = imageViewBack;
         this.tabLayout = tabLayout;
         this.topLayout = topLayout;
         this.viewPager = viewPager;
@@ -56,8 +56,8 @@ public final class HotRankActivityBinding implements ViewBinding {
         AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.appbar);
         if (appBar != null) {
             i = R.id.imageViewBack;
-            ImageView imageBack = ViewBindings.findChildViewById(rootView, R.id.imageViewBack);
-            if (imageBack != null) {
+            ImageView imageViewBack = ViewBindings.findChildViewById(rootView, R.id.imageViewBack);
+            if (imageViewBack != null) {
                 i = R.id.tabLayout;
                 TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
                 if (tabLayout != null) {
@@ -70,7 +70,7 @@ public final class HotRankActivityBinding implements ViewBinding {
                             // The cast assumes the layout root is a ConstraintLayout. Any other
                             // root type throws ClassCastException.
                             return new HotRankActivityBinding((ConstraintLayout) rootView, appBar,
-                                    imageBack, tabLayout, topLayout, viewPager);
+                                    imageViewBack, tabLayout, topLayout, viewPager);
                         }
                     }
                 }

@@ -32,7 +32,7 @@ public class ItemGoodsBindingImpl extends LikenessItemBinding {
     }
 
     /**
-     * Starts with every bit set, so bindings count as pending until the first pass in m clears
+     * Starts with every bit set, so bindings count as pending until the first pass in executeBindings clears
      * them.
      */
     public long mDirtyFlags = -1L;
@@ -42,7 +42,7 @@ public class ItemGoodsBindingImpl extends LikenessItemBinding {
     }
 
     public ItemGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
         this.root.setTag(null);
         this.label.setTag(null);
         this.status.setTag(null);
@@ -96,7 +96,7 @@ public class ItemGoodsBindingImpl extends LikenessItemBinding {
         Boolean selected = this.selected;
         int SELECTED = 0;
         // Bit 1 marks a change to selected and bit 4 a full invalidation. Either bit recomputes
-        // visibility. When E gives true, visibility stays 0 (View.VISIBLE); otherwise it is 8
+        // visibility. When safeUnbox gives true, visibility stays 0 (View.VISIBLE); otherwise it is 8
         // (View.GONE) for both label and status.
         long selectedDirtyFlags = dirtyFlags & 5L;
         if (selectedDirtyFlags != 0L) {

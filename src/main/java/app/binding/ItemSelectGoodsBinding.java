@@ -78,14 +78,14 @@ public final class ItemSelectGoodsBinding implements ViewBinding {
    * Reference to {@link R.id#textView}.
    */
   @NonNull
-  public final TextView subtitle;
+  public final TextView textView;
 
   public ItemSelectGoodsBinding(@NonNull final ConstraintLayout root,
                                 @NonNull final TextView couponAmount, @NonNull final TextView goodsName,
                                 @NonNull final ImageView img, @NonNull final TextView originPrice,
                                 @NonNull final TextView price, @NonNull final TextView priceLabel,
                                 @NonNull final TextView salesTip, @NonNull final TextView textOrigin,
-                                @NonNull final TextView subtitle) {
+                                @NonNull final TextView textView) {
     this.root = root;
     this.couponAmount = couponAmount;
     this.goodsName = goodsName;
@@ -95,7 +95,7 @@ public final class ItemSelectGoodsBinding implements ViewBinding {
     this.priceLabel = priceLabel;
     this.salesTip = salesTip;
     this.textOrigin = textOrigin;
-    this.subtitle = subtitle;
+    this.textView = textView;
   }
 
   @Override
@@ -170,13 +170,13 @@ public final class ItemSelectGoodsBinding implements ViewBinding {
                   final TextView textOrigin = ViewBindings.findChildViewById(rootView, id);
                   if (textOrigin != null) {
                     id = R.id.textView;
-                    // The subtitle field is looked up under R.id.textView. Renaming that id in the
+                    // The textView field is looked up under R.id.textView. Renaming that id in the
                     // layout makes bind throw here.
-                    final TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-                    if (subtitle != null) {
+                    final TextView textView = ViewBindings.findChildViewById(rootView, id);
+                    if (textView != null) {
                       // Throws ClassCastException if the root is not a ConstraintLayout.
                       return new ItemSelectGoodsBinding((ConstraintLayout) rootView, couponAmount, goodsName, img,
-                              originPrice, price, priceLabel, salesTip, textOrigin, subtitle);
+                              originPrice, price, priceLabel, salesTip, textOrigin, textView);
                     }
                   }
                 }

@@ -36,7 +36,7 @@ public final class LayoutSearchBarBinding implements ViewBinding {
    * Reference to {@link R.id#imageViewBack}.
    */
   @NonNull
-  public final ImageView backImage;
+  public final ImageView imageViewBack;
 
   /**
    * Reference to {@link R.id#searchArea}.
@@ -51,11 +51,11 @@ public final class LayoutSearchBarBinding implements ViewBinding {
   public final LinearLayout topArea;
 
   public LayoutSearchBarBinding(@NonNull final AppBarLayout root,
-      @NonNull final AppBarLayout appBarLayout, @NonNull final ImageView backImage,
+      @NonNull final AppBarLayout appBarLayout, @NonNull final ImageView imageViewBack,
       @NonNull final LinearLayout searchArea, @NonNull final LinearLayout topArea) {
     this.root = root;
     this.appBarLayout = appBarLayout;
-    this.backImage = backImage;
+    this.imageViewBack = imageViewBack;
     this.searchArea = searchArea;
     this.topArea = topArea;
   }
@@ -108,15 +108,15 @@ public final class LayoutSearchBarBinding implements ViewBinding {
     // The root cast runs before any lookup. A root of the wrong type therefore throws
     // ClassCastException instead of the missing-view error.
     int id = R.id.imageViewBack;
-    ImageView backImage = ViewBindings.findChildViewById(rootView, id);
-    if (backImage != null) {
+    ImageView imageViewBack = ViewBindings.findChildViewById(rootView, id);
+    if (imageViewBack != null) {
       id = R.id.searchArea;
       LinearLayout searchArea = ViewBindings.findChildViewById(rootView, id);
       if (searchArea != null) {
         id = com.ixvirex.discount.R.id.top;
         LinearLayout topArea = ViewBindings.findChildViewById(rootView, id);
         if (topArea != null) {
-          return new LayoutSearchBarBinding(appBarLayout, appBarLayout, backImage, searchArea,
+          return new LayoutSearchBarBinding(appBarLayout, appBarLayout, imageViewBack, searchArea,
               topArea);
         }
       }

@@ -32,21 +32,21 @@ public final class LifeFragmentBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final RelativeLayout progressLayout;
+    public final RelativeLayout rlProgress;
 
     @NonNull
-    public final WebView webView;
+    public final WebView wvLife;
 
     public LifeFragmentBinding(@NonNull ConstraintLayout rootLayout,
                                @NonNull ErrorLayoutBinding layoutError,
                                @NonNull ProgressBar progressBar,
-                               @NonNull RelativeLayout progressLayout,
-                               @NonNull WebView webView) {
+                               @NonNull RelativeLayout rlProgress,
+                               @NonNull WebView wvLife) {
         this.rootLayout = rootLayout;
         this.layoutError = layoutError;
         this.progressBar = progressBar;
-        this.progressLayout = progressLayout;
-        this.webView = webView;
+        this.rlProgress = rlProgress;
+        this.wvLife = wvLife;
     }
 
     @Override
@@ -85,14 +85,14 @@ public final class LifeFragmentBinding implements ViewBinding {
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.rl_progress;
-                RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-                if (progressLayout != null) {
+                RelativeLayout rlProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                if (rlProgress != null) {
                     id = R.id.wv_life;
-                    WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
-                    if (webView != null) {
+                    WebView wvLife = (WebView) ViewBindings.findChildViewById(rootView, id);
+                    if (wvLife != null) {
                         // The root must be a ConstraintLayout, otherwise this cast throws.
                         return new LifeFragmentBinding((ConstraintLayout) rootView,
-                                binding_layoutError, progressBar, progressLayout, webView);
+                                binding_layoutError, progressBar, rlProgress, wvLife);
                     }
                 }
             }

@@ -66,6 +66,11 @@ public abstract class LikenessItemBinding extends ViewDataBinding {
 
   public abstract void setSelected(@Nullable Boolean selected);
 
+  @Nullable
+  public Boolean isSelected() {
+    return selected;
+  }
+
   @NonNull
   public static LikenessItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -28,6 +28,11 @@ public abstract class MineHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
     /**
+     * The same view as tvTitle, under the name some screens use.
+     */
+    @NonNull
+    public final TextView title;
+    /**
      * The activity bound into the header. It stays null until setActivity is called.
      */
     @Bindable
@@ -39,6 +44,7 @@ public abstract class MineHeaderBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.rootView = rootView;
         this.tvTitle = tvTitle;
+        this.title = tvTitle;
     }
 
     public abstract void setActivity(@Nullable Activity activity);

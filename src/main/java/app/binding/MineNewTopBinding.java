@@ -23,22 +23,22 @@ public final class MineNewTopBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView btGoVipCenter;
+  public final TextView goVipCenter;
 
   @NonNull
   public final ImageView ivIdentify;
 
   @NonNull
-  public final ImageView ivSettings;
+  public final ImageView settings;
 
   @NonNull
-  public final ImageView ivUserIcon;
+  public final ImageView userIcon;
 
   @NonNull
   public final TextView tvDesc;
 
   @NonNull
-  public final ImageView tvFeedback;
+  public final ImageView feedback;
 
   @NonNull
   public final TextView tvMe;
@@ -49,17 +49,17 @@ public final class MineNewTopBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserName;
 
-  public MineNewTopBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btGoVipCenter,
-      @NonNull ImageView ivIdentify, @NonNull ImageView ivSettings, @NonNull ImageView ivUserIcon,
-      @NonNull TextView tvDesc, @NonNull ImageView tvFeedback, @NonNull TextView tvMe,
+  public MineNewTopBinding(@NonNull ConstraintLayout rootView, @NonNull TextView goVipCenter,
+      @NonNull ImageView ivIdentify, @NonNull ImageView settings, @NonNull ImageView userIcon,
+      @NonNull TextView tvDesc, @NonNull ImageView feedback, @NonNull TextView tvMe,
       @NonNull TextView tvUnlogin, @NonNull TextView tvUserName) {
     this.rootView = rootView;
-    this.btGoVipCenter = btGoVipCenter;
+    this.goVipCenter = goVipCenter;
     this.ivIdentify = ivIdentify;
-    this.ivSettings = ivSettings;
-    this.ivUserIcon = ivUserIcon;
+    this.settings = settings;
+    this.userIcon = userIcon;
     this.tvDesc = tvDesc;
-    this.tvFeedback = tvFeedback;
+    this.feedback = feedback;
     this.tvMe = tvMe;
     this.tvUnlogin = tvUnlogin;
     this.tvUserName = tvUserName;
@@ -96,8 +96,8 @@ public final class MineNewTopBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.bt_go_vip_center;
-      TextView btGoVipCenter = ViewBindings.findChildViewById(rootView, id);
-      if (btGoVipCenter == null) {
+      TextView goVipCenter = ViewBindings.findChildViewById(rootView, id);
+      if (goVipCenter == null) {
         break missingId;
       }
 
@@ -108,14 +108,14 @@ public final class MineNewTopBinding implements ViewBinding {
       }
 
       id = R.id.iv_settings;
-      ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
-      if (ivSettings == null) {
+      ImageView settings = ViewBindings.findChildViewById(rootView, id);
+      if (settings == null) {
         break missingId;
       }
 
       id = R.id.iv_user_icon;
-      ImageView ivUserIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivUserIcon == null) {
+      ImageView userIcon = ViewBindings.findChildViewById(rootView, id);
+      if (userIcon == null) {
         break missingId;
       }
 
@@ -126,8 +126,8 @@ public final class MineNewTopBinding implements ViewBinding {
       }
 
       id = R.id.tv_feedback;
-      ImageView tvFeedback = ViewBindings.findChildViewById(rootView, id);
-      if (tvFeedback == null) {
+      ImageView feedback = ViewBindings.findChildViewById(rootView, id);
+      if (feedback == null) {
         break missingId;
       }
 
@@ -151,8 +151,8 @@ public final class MineNewTopBinding implements ViewBinding {
 
       // The layout's root element must be a ConstraintLayout, or this cast throws
       // ClassCastException.
-      return new MineNewTopBinding((ConstraintLayout) rootView, btGoVipCenter, ivIdentify,
-          ivSettings, ivUserIcon, tvDesc, tvFeedback, tvMe, tvUnlogin, tvUserName);
+      return new MineNewTopBinding((ConstraintLayout) rootView, goVipCenter, ivIdentify,
+          settings, userIcon, tvDesc, feedback, tvMe, tvUnlogin, tvUserName);
     }
     // The failure is reported as a NullPointerException carrying the resource name of that id.
     String missingId = rootView.getResources().getResourceName(id);

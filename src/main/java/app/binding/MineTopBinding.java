@@ -22,10 +22,10 @@ public final class MineTopBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView feedback;
+  public final ImageView goVipCenter;
 
   @NonNull
-  public final ImageView settings;
+  public final ImageView identify;
 
   @NonNull
   public final ImageView userIcon;
@@ -33,11 +33,11 @@ public final class MineTopBinding implements ViewBinding {
   @NonNull
   public final TextView userName;
 
-  public MineTopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView feedback,
-      @NonNull ImageView settings, @NonNull ImageView userIcon, @NonNull TextView userName) {
+  public MineTopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView goVipCenter,
+      @NonNull ImageView identify, @NonNull ImageView userIcon, @NonNull TextView userName) {
     this.rootView = rootView;
-    this.feedback = feedback;
-    this.settings = settings;
+    this.goVipCenter = goVipCenter;
+    this.identify = identify;
     this.userIcon = userIcon;
     this.userName = userName;
   }
@@ -69,17 +69,17 @@ public final class MineTopBinding implements ViewBinding {
   public static MineTopBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so breaking out reports the first missing view. Views are
-    // checked in the order feedback, settings, user_icon, user_name.
+    // checked in the order goVipCenter, identify, user_icon, user_name.
     missingId: {
       id = R.id.feedback;
-      ImageView feedback = ViewBindings.findChildViewById(rootView, id);
-      if (feedback == null) {
+      ImageView goVipCenter = ViewBindings.findChildViewById(rootView, id);
+      if (goVipCenter == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageView settings = ViewBindings.findChildViewById(rootView, id);
-      if (settings == null) {
+      ImageView identify = ViewBindings.findChildViewById(rootView, id);
+      if (identify == null) {
         break missingId;
       }
 
@@ -96,7 +96,7 @@ public final class MineTopBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new MineTopBinding((ConstraintLayout) rootView, feedback, settings, userIcon,
+      return new MineTopBinding((ConstraintLayout) rootView, goVipCenter, identify, userIcon,
           userName);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -60,7 +60,7 @@ public class ProductItemBinding extends FootprintItemBinding {
 
     @Override
     public void setShowThumb(@Nullable Boolean showThumb) {
-        this.showThumb = showThumb;
+        this.mShowThumb = showThumb;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -71,7 +71,7 @@ public class ProductItemBinding extends FootprintItemBinding {
 
     @Override
     public void setShowTag(@Nullable Boolean showTag) {
-        this.showTag = showTag;
+        this.mShowTag = showTag;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -81,7 +81,7 @@ public class ProductItemBinding extends FootprintItemBinding {
 
     @Override
     public void setShowName(@Nullable Boolean showName) {
-        this.showName = showName;
+        this.mShowName = showName;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -130,10 +130,10 @@ public class ProductItemBinding extends FootprintItemBinding {
             this.dirtyFlags = 0;
         }
         int showNameVisibility0 = 0;
-        Boolean showName = this.showName;
-        Boolean showThumb = this.showThumb;
+        Boolean showName = this.mShowName;
+        Boolean showThumb = this.mShowThumb;
         int isShowThumbVisible = 0;
-        Boolean showTag = this.showTag;
+        Boolean showTag = this.mShowTag;
         int isShowTagVisible = 0;
         boolean isChecked = false;
         Boolean checked = this.checked;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixvirex.discount.R;
 
 /**
- * Binding for today_buy_item. The field names differ from their ids: image maps to img and name
+ * Binding for today_buy_item. The field names differ from their ids: image maps to img and tvName
  * maps to tv_name.
  */
 public final class TodayBuyItemBinding implements ViewBinding {
@@ -41,7 +41,7 @@ public final class TodayBuyItemBinding implements ViewBinding {
     public final TextView tag2;
 
     @NonNull
-    public final TextView name;
+    public final TextView tvName;
 
     public TodayBuyItemBinding(@NonNull RelativeLayout root,
                               @NonNull ImageView image,
@@ -50,7 +50,7 @@ public final class TodayBuyItemBinding implements ViewBinding {
                               @NonNull TextView salesTip,
                               @NonNull TextView tag1,
                               @NonNull TextView tag2,
-                              @NonNull TextView name) {
+                              @NonNull TextView tvName) {
         this.root = root;
         this.image = image;
         this.price = price;
@@ -58,7 +58,7 @@ public final class TodayBuyItemBinding implements ViewBinding {
         this.salesTip = salesTip;
         this.tag1 = tag1;
         this.tag2 = tag2;
-        this.name = name;
+        this.tvName = tvName;
     }
 
     @Override
@@ -107,12 +107,12 @@ public final class TodayBuyItemBinding implements ViewBinding {
                             TextView tag2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tag2 != null) {
                                 id = R.id.tv_name;
-                                TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                if (name != null) {
+                                TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (tvName != null) {
                                     // The root has to be a RelativeLayout, otherwise this cast
                                     // throws.
                                     return new TodayBuyItemBinding((RelativeLayout) rootView, image,
-                                            price, priceLabel, salesTip, tag1, tag2, name);
+                                            price, priceLabel, salesTip, tag1, tag2, tvName);
                                 }
                             }
                         }

@@ -42,13 +42,13 @@ public final class ValidLoginFragmentBinding implements ViewBinding {
   public final CardView validCodeCard;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText etPhone;
 
   @NonNull
-  public final EditText validCodeInput;
+  public final EditText etValidCode;
 
   @NonNull
-  public final ImageButton clearPhoneButton;
+  public final ImageButton ibPhoneClear;
 
   @NonNull
   public final ImageView decorImage;
@@ -60,10 +60,10 @@ public final class ValidLoginFragmentBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RelativeLayout progressLayout;
+  public final RelativeLayout rlProgress;
 
   @NonNull
-  public final TextView agreeTipText;
+  public final TextView tvAgreeTip;
 
   @NonNull
   public final TextView haveToAgreeText;
@@ -72,10 +72,10 @@ public final class ValidLoginFragmentBinding implements ViewBinding {
   public final TextView labelText;
 
   @NonNull
-  public final TextView obtainCodeText;
+  public final TextView tvObtainValidCode;
 
   @NonNull
-  public final TextView waitTimeText;
+  public final TextView tvWaitTime;
 
   /**
    * Parameter order matches field order, and bind passes every argument by position. Several
@@ -85,30 +85,30 @@ public final class ValidLoginFragmentBinding implements ViewBinding {
    */
   public ValidLoginFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button loginButton, @NonNull CheckBox agreeCheckBox, @NonNull CardView phoneCard,
-      @NonNull CardView validCodeCard, @NonNull EditText phoneInput,
-      @NonNull EditText validCodeInput, @NonNull ImageButton clearPhoneButton,
+      @NonNull CardView validCodeCard, @NonNull EditText etPhone,
+      @NonNull EditText etValidCode, @NonNull ImageButton ibPhoneClear,
       @NonNull ImageView decorImage, @NonNull ImageButton closeButton,
-      @NonNull ProgressBar progressBar, @NonNull RelativeLayout progressLayout,
-      @NonNull TextView agreeTipText, @NonNull TextView haveToAgreeText,
-      @NonNull TextView labelText, @NonNull TextView obtainCodeText,
-      @NonNull TextView waitTimeText) {
+      @NonNull ProgressBar progressBar, @NonNull RelativeLayout rlProgress,
+      @NonNull TextView tvAgreeTip, @NonNull TextView haveToAgreeText,
+      @NonNull TextView labelText, @NonNull TextView tvObtainValidCode,
+      @NonNull TextView tvWaitTime) {
     this.rootView = rootView;
     this.loginButton = loginButton;
     this.agreeCheckBox = agreeCheckBox;
     this.phoneCard = phoneCard;
     this.validCodeCard = validCodeCard;
-    this.phoneInput = phoneInput;
-    this.validCodeInput = validCodeInput;
-    this.clearPhoneButton = clearPhoneButton;
+    this.etPhone = etPhone;
+    this.etValidCode = etValidCode;
+    this.ibPhoneClear = ibPhoneClear;
     this.decorImage = decorImage;
     this.closeButton = closeButton;
     this.progressBar = progressBar;
-    this.progressLayout = progressLayout;
-    this.agreeTipText = agreeTipText;
+    this.rlProgress = rlProgress;
+    this.tvAgreeTip = tvAgreeTip;
     this.haveToAgreeText = haveToAgreeText;
     this.labelText = labelText;
-    this.obtainCodeText = obtainCodeText;
-    this.waitTimeText = waitTimeText;
+    this.tvObtainValidCode = tvObtainValidCode;
+    this.tvWaitTime = tvWaitTime;
   }
 
   @Override
@@ -169,20 +169,20 @@ public final class ValidLoginFragmentBinding implements ViewBinding {
       }
 
       id = R.id.et_phone;
-      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_valid_code;
-      EditText validCodeInput = ViewBindings.findChildViewById(rootView, id);
-      if (validCodeInput == null) {
+      EditText etValidCode = ViewBindings.findChildViewById(rootView, id);
+      if (etValidCode == null) {
         break missingId;
       }
 
       id = R.id.ib_phone_clear;
-      ImageButton clearPhoneButton = ViewBindings.findChildViewById(rootView, id);
-      if (clearPhoneButton == null) {
+      ImageButton ibPhoneClear = ViewBindings.findChildViewById(rootView, id);
+      if (ibPhoneClear == null) {
         break missingId;
       }
 
@@ -209,14 +209,14 @@ public final class ValidLoginFragmentBinding implements ViewBinding {
       // rl_progress must be a RelativeLayout. It is looked up separately from progress_bar, and
       // the two are not checked for nesting.
       id = R.id.rl_progress;
-      RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (progressLayout == null) {
+      RelativeLayout rlProgress = ViewBindings.findChildViewById(rootView, id);
+      if (rlProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_agree_tip;
-      TextView agreeTipText = ViewBindings.findChildViewById(rootView, id);
-      if (agreeTipText == null) {
+      TextView tvAgreeTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgreeTip == null) {
         break missingId;
       }
 
@@ -233,22 +233,22 @@ public final class ValidLoginFragmentBinding implements ViewBinding {
       }
 
       id = R.id.tv_obtain_valid_code;
-      TextView obtainCodeText = ViewBindings.findChildViewById(rootView, id);
-      if (obtainCodeText == null) {
+      TextView tvObtainValidCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvObtainValidCode == null) {
         break missingId;
       }
 
       id = R.id.tv_wait_time;
-      TextView waitTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (waitTimeText == null) {
+      TextView tvWaitTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvWaitTime == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout throws ClassCastException here.
       return new ValidLoginFragmentBinding((ConstraintLayout) rootView, loginButton, agreeCheckBox,
-          phoneCard, validCodeCard, phoneInput, validCodeInput, clearPhoneButton, decorImage,
-          closeButton, progressBar, progressLayout, agreeTipText, haveToAgreeText, labelText,
-          obtainCodeText, waitTimeText);
+          phoneCard, validCodeCard, etPhone, etValidCode, ibPhoneClear, decorImage,
+          closeButton, progressBar, rlProgress, tvAgreeTip, haveToAgreeText, labelText,
+          tvObtainValidCode, tvWaitTime);
     }
     // getResourceName throws Resources.NotFoundException if the ID cannot be resolved.
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,7 +29,7 @@ public final class WebActivityBinding implements ViewBinding {
   public final MineHeaderBinding header;
 
   @NonNull
-  public final WebView webView;
+  public final WebView web;
 
   @NonNull
   public final ImageView errorIcon;
@@ -39,11 +39,11 @@ public final class WebActivityBinding implements ViewBinding {
 
   public WebActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull MineHeaderBinding header,
-      @NonNull WebView webView, @NonNull ImageView errorIcon, @NonNull TextView errorText) {
+      @NonNull WebView web, @NonNull ImageView errorIcon, @NonNull TextView errorText) {
     this.rootView = rootView;
     this.container = container;
     this.header = header;
-    this.webView = webView;
+    this.web = web;
     this.errorIcon = errorIcon;
     this.errorText = errorText;
   }
