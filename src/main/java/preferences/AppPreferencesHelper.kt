@@ -1,20 +1,19 @@
 package preferences
 
 import android.content.Context
-import preferences.PreferenceStore
+import app.net.PreferencesHelper
+import app.util.Logger
 import com.tencent.mmkv.MMKV
-import kotlin.text.s_2
-import logging.Logger
 
 private const val VERSION = "ver"
 private const val K2_VERSION = 1
 private const val KEY = "MMKV_CRYPT_KEY_PLACEHOLDER"
 
 /**
- * PreferenceStore backed by encrypted MMKV. The "version" store has no key, so it can be read
+ * PreferencesHelper backed by encrypted MMKV. The "version" store has no key, so it can be read
  * before the key is applied.
  */
-class AppPreferencesHelper(context: Context) : PreferenceStore {
+class AppPreferencesHelper(context: Context) : PreferencesHelper {
     private val versionStore: MMKV
     private val prefs: MMKV
 
@@ -26,6 +25,9 @@ class AppPreferencesHelper(context: Context) : PreferenceStore {
         private const val KEY_USER_ID = "KEY_USER_ID"
         private const val KEY_INTEREST_OPEN = "KEY_INTEREST_OPEN"
         private const val KEY_OAID = "KEY_OAID"
+        private const val KEY_APP_STARTED = "KEY_APP_STARTED"
+        private const val KEY_PUSH_ENABLED = "KEY_PUSH_ENABLED"
+        private const val KEY_FOLLOWED = "KEY_FOLLOWED"
     }
 
     init {
@@ -33,7 +35,7 @@ class AppPreferencesHelper(context: Context) : PreferenceStore {
         // MMKV must be initialized before any mmkvWithID or defaultMMKV call.
         MMKV.initialize(context)
         versionStore = MMKV.mmkvWithID("version")
-        var key = s_2.R0(KEY, 16)
+        var key = KEY.take(16)
         // 0 means the default store has never been rekeyed.
         val k2Version = versionStore.getInt(VERSION, 0)
         // 旧版本未加密的数据在首次启动时用密钥重新加密
@@ -54,8 +56,13 @@ class AppPreferencesHelper(context: Context) : PreferenceStore {
     }
 
 
-    override fun getUuid(): String? = prefs.getString(KEY_UUID, "")
-    override fun saveNotifyMobileData(Notify: Boolean) {
+    override var deviceId: String?
+        get() = prefs.getString(KEY_UUID, "")
+        set(uuid) {
+            prefs.putString(KEY_UUID, uuid)
+        }
+
+    override fun setNotifyMobileData(Notify: Boolean) {
         prefs.putBoolean(KEY_NOTIFY_MOBILE_DATA, Notify)
     }
 
@@ -68,21 +75,19 @@ class AppPreferencesHelper(context: Context) : PreferenceStore {
         prefs.putInt(KEY_USER_ID, userId)
     }
 
-    override fun saveInterestOpen(interestOpen: String) {
+    override fun setRecommendSwitch(interestOpen: String) {
         prefs.putString(KEY_INTEREST_OPEN, interestOpen)
     }
 
-    override fun getInterestOpen(): String? {
+    override fun getRecommendSwitch(): String? {
         return prefs.getString(KEY_INTEREST_OPEN, "")
     }
 
-    override fun saveOaid(oaid: String) {
-        prefs.putString(KEY_OAID, oaid)
-    }
-
-    override fun getOaid(): String? {
-        return prefs.getString(KEY_OAID, "")
-    }
+    override var oaid: String?
+        get() = prefs.getString(KEY_OAID, "")
+        set(oaid) {
+            prefs.putString(KEY_OAID, oaid)
+        }
 
     override fun shouldNotifyMobileData(): Boolean {
         // Defaults to notifying until false is saved.
@@ -90,14 +95,19 @@ class AppPreferencesHelper(context: Context) : PreferenceStore {
     }
 
     /**
-     * False until setPrivacyAgreed runs. Nothing in this class sets it back to false.
+     * False until agreePrivacy runs. Nothing in this class sets it back to false.
      */
     override fun isPrivacyAgreed(): Boolean = prefs.getBoolean(KEY_PRIVACY_AGREE, false)
-    override fun saveUuid(uuid: String) {
-        prefs.putString(KEY_UUID, uuid)
-    }
-
-    override fun setPrivacyAgreed() {
+    override fun agreePrivacy() {
         prefs.putBoolean(KEY_PRIVACY_AGREE, true)
     }
+
+    override fun setAppStarted(started: Boolean) {
+        prefs.putBoolean(KEY_APP_STARTED, started)
+    }
+
+    // Push is on until something turns it off.
+    override fun isPushEnabled(): Boolean = prefs.getBoolean(KEY_PUSH_ENABLED, true)
+
+    override fun isFollowed(): Boolean = prefs.getBoolean(KEY_FOLLOWED, false)
 }

@@ -21,7 +21,7 @@ class CookieInterceptor(val context: Context) : Interceptor {
 
         //对所有用户相关接口统一处理
         if (isGetOrDeleteUserRequest(request)) {
-            val cookie = getCookies(context)
+            val cookie = getCookie(context)
             request = request.newBuilder()
                 .header(
                     "Cookie", cookie
@@ -66,7 +66,7 @@ class CookieInterceptor(val context: Context) : Interceptor {
     }
 
     companion object {
-        fun getCookies(context: Context): String {
+        fun getCookie(context: Context): String {
             val cks =
                 context.getSharedPreferences("user_info", Context.MODE_PRIVATE)
                     .getString("cks", "")

@@ -33,7 +33,7 @@ class CookieInterceptorTest {
     @Test
     fun loginCookieIsKeptAndSentOnUserRequests() {
         call("POST", "/v1/user/login/")
-        assertEquals("sid=42", CookieInterceptor.getCookies(context))
+        assertEquals("sid=42", CookieInterceptor.getCookie(context))
         call("GET", "/v1/user")
         call("DELETE", "/v1/user/cancel")
         call("GET", "/v1/home/recommend")

@@ -1,7 +1,7 @@
 package com.eltavo.discount
 
-import com.eltavo.discount.ui.main.search.getEncryptMarkStore2
-import com.eltavo.discount.ui.main.search.getSearchHistoryStore2
+import com.eltavo.discount.ui.main.search.encryptMarkStore
+import com.eltavo.discount.ui.main.search.searchHistoryStore
 import com.eltavo.discount.utils.load.EmptyCallback
 import com.eltavo.discount.utils.load.ErrorCallback
 import com.eltavo.discount.utils.load.LoadingCallback
@@ -42,12 +42,12 @@ class App : DiscountApplication() {
         // One-time migration guarded by the searchHistory mark. The mark is written only after the
         // flip, so a process death in between repeats the flip on the next start.
         GlobalScope.launch {
-            val marks = getEncryptMarkStore2(this@App).data.first()
+            val marks = this@App.encryptMarkStore.data.first()
             if (marks.searchHistory) return@launch
-            getSearchHistoryStore2(this@App).updateData { cur ->
+            this@App.searchHistoryStore.updateData { cur ->
                 cur.copy(r = !cur.r)
             }
-            getEncryptMarkStore2(this@App).updateData {
+            this@App.encryptMarkStore.updateData {
                 it.copy(searchHistory = true)
             }
         }

@@ -1,8 +1,14 @@
 package com.eltavo.discount.data.source.remote;
 
-import a9.b_2;
-import a9.f_2;
-import a9.o_2;
+import model.HotRankData;
+import response.BaseResult;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import com.eltavo.discount.data.source.remote.request.ObtainValidCode;
 import com.eltavo.discount.data.source.remote.request.ValidCodeLogin;
@@ -37,95 +43,102 @@ import kotlin.coroutines.Continuation;
  */
 public interface ApiService {
 
-    @o_2("/v1/sms")
-    public abstract Object sendSms(@a9.a_2 ObtainValidCode obtainValidCode, Continuation<? super ApiResponse<String>> continuation);
+    @POST("/v1/sms")
+    public abstract Object sendSms(@Body ObtainValidCode obtainValidCode, Continuation<? super ApiResponse<String>> continuation);
 
-    @o_2("/v1/user/login/")
-    public abstract Object login(@a9.a_2 ValidCodeLogin validCodeLogin, Continuation<? super ApiResponse<String>> continuation);
+    @POST("/v1/user/login/")
+    public abstract Object login(@Body ValidCodeLogin validCodeLogin, Continuation<? super ApiResponse<String>> continuation);
 
-    @f_2("/v1/user")
+    @GET("/v1/user")
     public abstract Object getUser(Continuation<? super ApiResponse<User>> continuation);
 
-    @b_2("/v1/user")
+    @DELETE("/v1/user")
     public abstract Object deleteUser(Continuation<? super ApiResponse<String>> continuation);
 
-    @b_2("/v1/user/cancel")
+    @DELETE("/v1/user/cancel")
     public abstract Object cancelUser(Continuation<? super ApiResponse<String>> continuation);
 
-    @f_2("/v1/choice")
-    public abstract Object getChoice(@a9.t_2("page") Integer page, @a9.t_2("pageSize") Integer pageSize, Continuation<? super ChoiceResponse> continuation);
+    @GET("/v1/choice")
+    public abstract Object getChoice(@Query("page") Integer page, @Query("pageSize") Integer pageSize, Continuation<? super ChoiceResponse> continuation);
 
-    @f_2("/v1/choice/best")
-    public abstract Object getChoiceBest(@a9.t_2("page") Integer page, @a9.t_2("pageSize") Integer pageSize, Continuation<? super ChoiceBestResponse> continuation);
+    @GET("/v1/choice/best")
+    public abstract Object getChoiceBest(@Query("page") Integer page, @Query("pageSize") Integer pageSize, Continuation<? super ChoiceBestResponse> continuation);
 
-    @f_2("/v1/choice/fashion")
-    public abstract Object getChoiceFashion(@a9.t_2("page") Integer page, @a9.t_2("pageSize") Integer pageSize, Continuation<? super ChoiceFashionResponse> continuation);
+    @GET("/v1/choice/fashion")
+    public abstract Object getChoiceFashion(@Query("page") Integer page, @Query("pageSize") Integer pageSize, Continuation<? super ChoiceFashionResponse> continuation);
 
     /**
      * type and id fill the path segments, so neither should be null or empty.
      */
-    @f_2("/v1/goods/{type}/{id}")
-    public abstract Object getGoods(@a9.s_2("type") String type, @a9.s_2("id") String id, @a9.t_2("searchId") String searchId, Continuation<? super GoodsResponse> continuation);
+    @GET("/v1/goods/{type}/{id}")
+    public abstract Object getGoods(@Path("type") String type, @Path("id") String id, @Query("searchId") String searchId, Continuation<? super GoodsResponse> continuation);
 
     /**
      * chanType is a primitive int and is always sent.
      */
-    @f_2("/v1/goods/similar")
-    public abstract Object getSimilarGoods(@a9.t_2("chanType") int chanType, @a9.t_2("id") String id, Continuation<? super GoodsSimilarResponse> continuation);
+    @GET("/v1/goods/similar")
+    public abstract Object getSimilarGoods(@Query("chanType") int chanType, @Query("id") String id, Continuation<? super GoodsSimilarResponse> continuation);
 
-    @f_2("/v1/home/find")
-    public abstract Object getHomeFind(@a9.t_2("categoryId") int categoryId, @a9.t_2("page") int page, @a9.t_2("pageSize") Integer pageSize, Continuation<? super HomeFindResponse> continuation);
+    @GET("/v1/home/find")
+    public abstract Object getHomeFind(@Query("categoryId") int categoryId, @Query("page") int page, @Query("pageSize") Integer pageSize, Continuation<? super HomeFindResponse> continuation);
 
-    @f_2("/v1/home/recommend")
-    public abstract Object getHomeRecommend(@a9.t_2("page") int page, @a9.t_2("pageSize") int pageSize, Continuation<? super HomeRecommendResponse> continuation);
+    @GET("/v1/home/recommend")
+    public abstract Object getHomeRecommend(@Query("page") int page, @Query("pageSize") int pageSize, Continuation<? super HomeRecommendResponse> continuation);
 
-    @f_2("/v1/new/recommend")
-    public abstract Object getNewRecommend(@a9.t_2("page") Integer page, @a9.t_2("pageSize") Integer pageSize, Continuation<? super NewRecommendResponse> continuation);
+    @GET("/v1/new/recommend")
+    public abstract Object getNewRecommend(@Query("page") Integer page, @Query("pageSize") Integer pageSize, Continuation<? super NewRecommendResponse> continuation);
 
-    @f_2("/v1/new/sale")
-    public abstract Object getNewSale(@a9.t_2("page") Integer page, @a9.t_2("pageSize") Integer pageSize, Continuation<? super NewSaleResponse> continuation);
+    @GET("/v1/new/sale")
+    public abstract Object getNewSale(@Query("page") Integer page, @Query("pageSize") Integer pageSize, Continuation<? super NewSaleResponse> continuation);
 
     /**
      * Twelve separate arguments; ApiServiceDefaults.search fills in defaults for any whose mask
      * bit is set.
      */
-    @f_2("/v1/search/")
-    public abstract Object search(@a9.t_2("keyword") String keyword, @a9.t_2("chanType") int chanType, @a9.t_2("hasCoupon") Boolean hasCoupon, @a9.t_2("sortName") String sortName, @a9.t_2("sort") String sort, @a9.t_2("fromPrice") Integer fromPrice, @a9.t_2("toPrice") Integer toPrice, @a9.t_2("cat1") Integer cat1, @a9.t_2("cat2") Integer cat2, @a9.t_2("cat3") Integer cat3, @a9.t_2("page") Integer page, @a9.t_2("pageSize") Integer pageSize, Continuation<? super SearchResponse> continuation);
+    @GET("/v1/search/")
+    public abstract Object search(@Query("keyword") String keyword, @Query("chanType") int chanType, @Query("hasCoupon") Boolean hasCoupon, @Query("sortName") String sortName, @Query("sort") String sort, @Query("fromPrice") Integer fromPrice, @Query("toPrice") Integer toPrice, @Query("cat1") Integer cat1, @Query("cat2") Integer cat2, @Query("cat3") Integer cat3, @Query("page") Integer page, @Query("pageSize") Integer pageSize, Continuation<? super SearchResponse> continuation);
+    /**
+     * search with only the keyword given: mask 4094 sends every other argument's default.
+     */
+    default Object search(String keyword, Continuation<? super SearchResponse> continuation) {
+        return ApiServiceDefaults.search(this, keyword, 0, null, null, null, null, null, null, null, null, null, null, continuation, 4094, null);
+    }
+
     /**
      * Same path as search, but the caller supplies every query entry, so no defaults apply.
      */
-    @f_2("/v1/search/")
-    public abstract Object searchWithMap(@a9.u_2 Map<String, Object> query, Continuation<? super SearchResponse> continuation);
+    @GET("/v1/search/")
+    public abstract Object searchWithMap(@QueryMap Map<String, Object> query, Continuation<? super SearchResponse> continuation);
 
-    @f_2("/v1/search/like")
-    public abstract Object getSearchLike(@a9.t_2("deviceId") String deviceId, @a9.t_2("page") Integer page, @a9.t_2("pageSize") Integer pageSize, Continuation<? super SearchLikeResponse> continuation);
+    @GET("/v1/search/like")
+    public abstract Object getSearchLike(@Query("deviceId") String deviceId, @Query("page") Integer page, @Query("pageSize") Integer pageSize, Continuation<? super SearchLikeResponse> continuation);
 
-    @f_2("/v1/seckill/buy")
-    public abstract Object getSeckillBuy(@a9.t_2("page") int page, @a9.t_2("pageSize") int pageSize, Continuation<? super SeckillBuyResponse> continuation);
+    @GET("/v1/seckill/buy")
+    public abstract Object getSeckillBuy(@Query("page") int page, @Query("pageSize") int pageSize, Continuation<? super SeckillBuyResponse> continuation);
 
-    @f_2("/v1/seckill/today")
+    @GET("/v1/seckill/today")
     public abstract Object getSeckillToday(Continuation<? super SeckillTodayResponse> continuation);
 
     /**
      * Only categoryId is boxed; page and pageSize are always sent.
      */
-    @f_2("/v1/rank/{type}")
-    public abstract Object getRank(@a9.s_2("type") String type, @a9.t_2("categoryId") Integer categoryId, @a9.t_2("page") int page, @a9.t_2("pageSize") int pageSize, Continuation<? super k6.b_2<l6.a_2>> continuation);
+    @GET("/v1/rank/{type}")
+    public abstract Object getRank(@Path("type") String type, @Query("categoryId") Integer categoryId, @Query("page") int page, @Query("pageSize") int pageSize, Continuation<? super BaseResult<HotRankData>> continuation);
 
-    @f_2("/v1/category/pdd")
-    public abstract Object getCategoryPdd(@a9.t_2("parentId") Integer parentId, Continuation<? super CategoryPddResponse> continuation);
+    @GET("/v1/category/pdd")
+    public abstract Object getCategoryPdd(@Query("parentId") Integer parentId, Continuation<? super CategoryPddResponse> continuation);
 
-    @f_2("/v1/subsidy")
-    public abstract Object getSubsidy(@a9.t_2("page") int page, @a9.t_2("pageSize") int pageSize, Continuation<? super k6.b_2<SubsidyRespDto>> continuation);
+    @GET("/v1/subsidy")
+    public abstract Object getSubsidy(@Query("page") int page, @Query("pageSize") int pageSize, Continuation<? super BaseResult<SubsidyRespDto>> continuation);
 
-    @f_2("/v1/shipping")
-    public abstract Object getShipping(@a9.t_2("page") int page, @a9.t_2("pageSize") int pageSize, Continuation<? super k6.b_2<FreeShippingDto>> continuation);
+    @GET("/v1/shipping")
+    public abstract Object getShipping(@Query("page") int page, @Query("pageSize") int pageSize, Continuation<? super BaseResult<FreeShippingDto>> continuation);
 
-    @f_2("/v1/shipping/exclusive")
-    public abstract Object getShippingExclusive(@a9.t_2("page") int page, @a9.t_2("pageSize") int pageSize, Continuation<? super k6.b_2<ShippingExclusiveDto>> continuation);
+    @GET("/v1/shipping/exclusive")
+    public abstract Object getShippingExclusive(@Query("page") int page, @Query("pageSize") int pageSize, Continuation<? super BaseResult<ShippingExclusiveDto>> continuation);
 
-    @f_2("/v1/shipping/group")
-    public abstract Object getShippingGroup(@a9.t_2("page") int page, @a9.t_2("pageSize") int pageSize, Continuation<? super k6.b_2<ShippingExclusiveDto>> continuation);
+    @GET("/v1/shipping/group")
+    public abstract Object getShippingGroup(@Query("page") int page, @Query("pageSize") int pageSize, Continuation<? super BaseResult<ShippingExclusiveDto>> continuation);
 
     /**
      * Calls that fill in default values for the arguments whose bits are set in the mask.

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.net.DataManager
 import com.eltavo.discount.base.BaseViewModel
 import com.eltavo.discount.data.source.remote.response.goods.Data
-import com.eltavo.discount.ui.main.search.getFootprintStore2
+import com.eltavo.discount.ui.main.search.footprintStore
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentMap
@@ -82,7 +82,7 @@ class FootPrintViewModel(dataManager: DataManager,private val savedStateHandle: 
             )
             // updateData runs this transform on the latest stored value and writes the result
             // atomically.
-            context.getFootprintStore2().updateData { prevFootPrint ->
+            context.footprintStore.updateData { prevFootPrint ->
                 val curDate =
                     SimpleDateFormat("yyyy-MM-dd").format(Date())
                 val prevData = mutableMapOf<String, FootPrintDateBean>()
@@ -144,7 +144,7 @@ class FootPrintViewModel(dataManager: DataManager,private val savedStateHandle: 
          * 根据id(同一个id有可能出现多个,所以需要删除所有的id记录)
          */
         suspend fun deleteFootPrintById(context: Context, ids: List<String>) {
-            context.getFootprintStore2().updateData { prevFootPrint ->
+            context.footprintStore.updateData { prevFootPrint ->
                 val prevData = mutableMapOf<String, FootPrintDateBean>()
                 prevData.putAll(prevFootPrint.data)
                 val iterator = prevData.iterator()

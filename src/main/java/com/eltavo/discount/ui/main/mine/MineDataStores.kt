@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import com.eltavo.discount.ui.main.search.Histories
 import com.eltavo.discount.ui.main.search.ReminderInfo
-import com.eltavo.discount.ui.main.search.getFootprintStore2
-import com.eltavo.discount.ui.main.search.getReminderInfoStore2
-import com.eltavo.discount.ui.main.search.getSearchHistoryStore2
+import com.eltavo.discount.ui.main.search.footprintStore
+import com.eltavo.discount.ui.main.search.reminderInfoStore
+import com.eltavo.discount.ui.main.search.searchHistoryStore
 
 /**
  * Exposes the search package's DataStore extensions under this package. Each accessor returns
@@ -15,11 +15,11 @@ import com.eltavo.discount.ui.main.search.getSearchHistoryStore2
 object MineDataStores {
 
     fun getFootPrintStore(context: Context): DataStore<FootPrintHistories> =
-        context.getFootprintStore2()
+        context.footprintStore
 
     fun getReminderStore(context: Context): DataStore<ReminderInfo> =
-        context.getReminderInfoStore2()
+        context.reminderInfoStore
 
     fun getHistoriesStore(context: Context): DataStore<Histories> =
-        context.getSearchHistoryStore2()
+        context.searchHistoryStore
 }

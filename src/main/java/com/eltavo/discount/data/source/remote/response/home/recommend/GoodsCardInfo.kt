@@ -2,7 +2,7 @@ package com.eltavo.discount.data.source.remote.response.home.recommend
 
 import androidx.annotation.Keep
 
-import entity.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 首页商品卡片信息
@@ -32,4 +32,4 @@ data class GoodsCardInfo(
     val searchId: String,
     val tags: List<String>,
     override val itemType: Int = 0
-) : ItemTypeProvider
+) : MultiItemEntity

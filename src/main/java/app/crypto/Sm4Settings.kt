@@ -1,0 +1,6 @@
+package app.crypto
+
+class Sm4Settings {
+    var secretKey = ""
+    var iv = ""
+}
