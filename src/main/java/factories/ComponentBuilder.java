@@ -9,6 +9,6 @@ public interface ComponentBuilder {
 
     ComponentBuilder withFragment(Fragment fragment);
 
-    g7.c build();
+    dagger.hilt.android.components.FragmentComponent build();
 
 }

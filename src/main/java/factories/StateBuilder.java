@@ -9,6 +9,6 @@ public interface StateBuilder {
 
     StateBuilder withSavedStateHandle(SavedStateHandle savedState);
 
-    g7.d_2 build();
+    dagger.hilt.android.components.ViewModelComponent build();
 
 }

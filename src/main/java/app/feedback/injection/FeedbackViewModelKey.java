@@ -2,11 +2,9 @@ package app.feedback.injection;
 
 import dagger.internal.Preconditions;
 
-import provider.KeyProvider;
-
-public final class FeedbackViewModelKey implements KeyProvider {
+public final class FeedbackViewModelKey {
     public static String provideKey() {
-        // The key is the view model's fully qualified class name, passed through Preconditions.d.
-        return Preconditions.d(FeedbackViewModelName.getClassName());
+        // The key is the view model's fully qualified class name, passed through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(FeedbackViewModelName.getClassName());
     }
 }

@@ -10,14 +10,14 @@ import com.eltavo.discount.ui.main.mine.feedback.FeedbackActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.ViewModelFactories;
-import component.GeneratedComponentOwner;
-import component.InjectionHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects FeedbackActivity's members once, as soon as the activity has a context.
  */
-public abstract class HiltFeedbackActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class HiltFeedbackActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -50,7 +50,7 @@ public abstract class HiltFeedbackActivity extends BaseActivity implements Gener
             // The flag is set before injecting, so a repeated or re-entrant callback cannot inject
             // twice.
             this.injected = true;
-            ((FeedbackActivityInjector)this.generatedComponent()).injectFeedbackActivity((FeedbackActivity)InjectionHelper.cast(this));
+            ((FeedbackActivityInjector)this.generatedComponent()).injectFeedbackActivity((FeedbackActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -75,7 +75,7 @@ public abstract class HiltFeedbackActivity extends BaseActivity implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hands the default factory to ViewModelFactories so it can be wrapped for this activity.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        // Hands the default factory to DefaultViewModelFactories so it can be wrapped for this activity.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

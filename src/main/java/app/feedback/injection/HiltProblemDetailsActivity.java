@@ -10,15 +10,15 @@ import com.eltavo.discount.ui.main.mine.feedback.ProblemDetailsActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.ViewModelFactories;
-import component.GeneratedComponentOwner;
-import component.InjectionHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects ProblemDetailsActivity's members once, when the activity first gets a
  * context.
  */
-public abstract class HiltProblemDetailsActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class HiltProblemDetailsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -50,7 +50,7 @@ public abstract class HiltProblemDetailsActivity extends BaseActivity implements
         if (!this.injected) {
             // Setting the flag first makes any later or nested inject() call a no-op.
             this.injected = true;
-            ((ProblemDetailsActivityInjector)this.generatedComponent()).injectProblemDetailsActivity((ProblemDetailsActivity)InjectionHelper.cast(this));
+            ((ProblemDetailsActivityInjector)this.generatedComponent()).injectProblemDetailsActivity((ProblemDetailsActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -75,7 +75,7 @@ public abstract class HiltProblemDetailsActivity extends BaseActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is passed along so ViewModelFactories can wrap it.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        // The superclass factory is passed along so DefaultViewModelFactories can wrap it.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

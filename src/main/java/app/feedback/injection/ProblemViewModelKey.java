@@ -2,11 +2,9 @@ package app.feedback.injection;
 
 import dagger.internal.Preconditions;
 
-import provider.KeyProvider;
-
-public final class ProblemViewModelKey implements KeyProvider {
+public final class ProblemViewModelKey {
     public static String provideKey() {
-        // The key is the view model's fully qualified class name, passed through Preconditions.d.
-        return Preconditions.d(ProblemViewModelName.getClassName());
+        // The key is the view model's fully qualified class name, passed through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(ProblemViewModelName.getClassName());
     }
 }

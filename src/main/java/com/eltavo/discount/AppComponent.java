@@ -12,14 +12,14 @@ import com.google.common.collect.ImmutableSet;
 import com.eltavo.discount.data.source.remote.RemoteDataSource;
 import com.eltavo.discount.ui.detail.DetailActivity;
 import com.eltavo.discount.ui.detail.DetailViewModel;
-import com.eltavo.discount.ui.detail.DetailViewModelKey;
+import com.eltavo.discount.ui.detail.DetailViewModelKeyProvider;
 import com.eltavo.discount.ui.detail.InstallDialogFragment;
 import com.eltavo.discount.ui.main.MainActivity;
 import com.eltavo.discount.ui.main.MainViewModel;
-import com.eltavo.discount.ui.main.MainViewModelKey;
+import com.eltavo.discount.ui.main.MainViewModelKeyProvider;
 import com.eltavo.discount.ui.main.freeshipping.FreeShippingActivity;
 import com.eltavo.discount.ui.main.freeshipping.FreeShippingViewModel;
-import com.eltavo.discount.ui.main.freeshipping.FreeShippingViewModelKey;
+import com.eltavo.discount.ui.main.freeshipping.FreeShippingViewModelKeyProvider;
 import com.eltavo.discount.ui.main.freeshipping.group.FreeShippingGroupActivity;
 import com.eltavo.discount.ui.main.freeshipping.group.FreeShippingGroupFragment;
 import com.eltavo.discount.ui.main.freeshipping.newer.FreeShippingNewerActivity;
@@ -143,20 +143,16 @@ import di.LoginInfoModule;
 import di.OkHttpModule;
 import di.PreferencesModule;
 import di.RepositoryModule;
-import factories.ActivityComponentBuilderFactory;
-import factories.FragmentComponentBuilderFactory;
-import factories.RetainedComponentBuilder;
-import factories.StateBuilder;
-import inject.KeyProvider;
+import javax.inject.Provider;
 import app.feedback.injection.FeedbackViewModelKey;
 import app.feedback.injection.ProblemViewModelKey;
 import kotlinx.coroutines.CoroutineDispatcher;
-import lifecycle.ActivityRetainedLifecycle;
-import modules.ApplicationContextModule;
-import modules.ApplicationContextProvider;
-import modules.ApplicationModuleHelper;
-import viewmodels.ViewModelFactories;
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import okhttp3.OkHttpClient;
 
@@ -165,15 +161,15 @@ import okhttp3.OkHttpClient;
  * components. Every nested component receives this instance by reference, so they all read the
  * same provider fields.
  */
-public final class AppComponent extends HiltSingletonComponent {
+public final class AppComponent extends BaseService {
     public final ApplicationContextModule applicationContextModule;
     /**
      * Java runs this initializer before the constructor body. initialize() can therefore hand a
      * non-null component reference to every SwitchingProvider.
      */
     public final AppComponent appComponent = this;
-    public KeyProvider<PreferencesHelper> storeProvider;
-    public KeyProvider<DataStore<LoginInfo>> loginInfoDataStoreProvider;
+    public Provider<PreferencesHelper> storeProvider;
+    public Provider<DataStore<LoginInfo>> loginInfoDataStoreProvider;
 
     public static final class AppComponentBuilder {
         public ApplicationContextModule appModule;
@@ -185,8 +181,8 @@ public final class AppComponent extends HiltSingletonComponent {
          * The module set here is kept by the component and read for every application-context
          * lookup in the switches below.
          */
-        public AppComponentBuilder setAppModule(ApplicationContextModule applicationContextModule) {
-            this.appModule = dagger.internal.b_2.b(applicationContextModule);
+        public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationContextModule) {
+            this.appModule = dagger.internal.Preconditions.checkNotNull(applicationContextModule);
             return this;
         }
 
@@ -194,8 +190,8 @@ public final class AppComponent extends HiltSingletonComponent {
          * Each call constructs a separate component with its own provider instances. Two builds
          * share nothing except the module object.
          */
-        public HiltSingletonComponent build() {
-            dagger.internal.b_2.a(this.appModule, ApplicationContextModule.class);
+        public BaseService build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.appModule, ApplicationContextModule.class);
             return new AppComponent(this.appModule);
         }
     }
@@ -219,14 +215,14 @@ public final class AppComponent extends HiltSingletonComponent {
         // after the fields its binding reads. The switch reads these fields only inside get(), so
         // all six must be set before any get() runs. The constructor finishes initialize() before
         // returning, which guarantees that.
-        this.storeProvider = dagger.internal.a_2.a(new SwitchingProvider<>(this.appComponent, 1));
-        this.okHttpClientProvider = dagger.internal.a_2.a(new SwitchingProvider<>(this.appComponent, 3));
-        this.remoteDataSourceProvider = dagger.internal.a_2.a(new SwitchingProvider<>(this.appComponent, 2));
-        this.coroutineDispatcherProvider = dagger.internal.a_2.a(new SwitchingProvider<>(this.appComponent, 4));
-        this.repositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<>(this.appComponent, 0));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this.appComponent, 1));
+        this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this.appComponent, 3));
+        this.remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this.appComponent, 2));
+        this.coroutineDispatcherProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this.appComponent, 4));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this.appComponent, 0));
         // Login-info store at app scope. It is consumed by view models 12 and 27 and by
         // SettingsActivity injection.
-        this.loginInfoDataStoreProvider = dagger.internal.a_2.a(new SwitchingProvider<>(this.appComponent, 5));
+        this.loginInfoDataStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this.appComponent, 5));
     }
 
     @Override
@@ -235,7 +231,7 @@ public final class AppComponent extends HiltSingletonComponent {
     }
 
     @Override
-    public Set<Boolean> getFeatureFlags() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
         return ImmutableSet.of();
     }
 
@@ -243,12 +239,12 @@ public final class AppComponent extends HiltSingletonComponent {
         // The repository binding (id 0) is resolved here, when the application is injected. That
         // resolution reaches preferences, the remote source with its OkHttp client, and the
         // dispatcher.
-        AppBinder.setComponent(app, this.repositoryProvider.get());
+        AppBinder.injectDataManager(app, this.repositoryProvider.get());
         return app;
     }
 
     @Override
-    public RetainedComponentBuilder newActivityRetainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(this.appComponent);
     }
 
@@ -257,45 +253,45 @@ public final class AppComponent extends HiltSingletonComponent {
      * per view model and reaches the app and activity-retained bindings through the references it
      * keeps.
      */
-    public static final class ViewModelComponent extends HiltViewModelComponent {
+    public static final class ViewModelComponent extends BaseDialog {
         public final ViewModelComponent viewModelComponent = this;
-        public KeyProvider<AboutViewModel> aboutViewModelProvider;
-        public KeyProvider<CategoryDetailsViewModel> categoryDetailsViewModelProvider;
-        public KeyProvider<CategoryViewModel> categoryViewModelProvider;
+        public Provider<AboutViewModel> aboutViewModelProvider;
+        public Provider<CategoryDetailsViewModel> categoryDetailsViewModelProvider;
+        public Provider<CategoryViewModel> categoryViewModelProvider;
         public final AppComponent appComponent;
-        public KeyProvider<DetailViewModel> detailViewModelProvider;
-        public KeyProvider<FashionGoodsModel> fashionGoodsModelProvider;
-        public KeyProvider<FavoriteGoodsModel> favoriteGoodsModelProvider;
-        public KeyProvider<FeedbackViewModel> feedbackViewModelProvider;
-        public KeyProvider<FootPrintViewModel> footPrintViewModelProvider;
-        public KeyProvider<FreeShippingViewModel> freeShippingViewModelProvider;
-        public KeyProvider<HomeViewModel> homeViewModelProvider;
-        public KeyProvider<HotRankViewModel> hotRankViewModelProvider;
-        public KeyProvider<InterestViewModel> interestViewModelProvider;
-        public KeyProvider<LifeVewModel> lifeViewModelProvider;
-        public KeyProvider<LikenessViewModel> likenessViewModelProvider;
-        public KeyProvider<ListModel> listModelProvider;
-        public KeyProvider<MainViewModel> mainViewModelProvider;
-        public KeyProvider<MineViewModel> mineViewModelProvider;
-        public KeyProvider<NewGoodsModel> newGoodsModelProvider;
-        public KeyProvider<PermissionViewModel> permissionViewModelProvider;
-        public KeyProvider<PreSaleModel> preSaleModelProvider;
-        public KeyProvider<ProblemViewModel> problemViewModelProvider;
-        public KeyProvider<RecommendListModel> recommendListModelProvider;
+        public Provider<DetailViewModel> detailViewModelProvider;
+        public Provider<FashionGoodsModel> fashionGoodsModelProvider;
+        public Provider<FavoriteGoodsModel> favoriteGoodsModelProvider;
+        public Provider<FeedbackViewModel> feedbackViewModelProvider;
+        public Provider<FootPrintViewModel> footPrintViewModelProvider;
+        public Provider<FreeShippingViewModel> freeShippingViewModelProvider;
+        public Provider<HomeViewModel> homeViewModelProvider;
+        public Provider<HotRankViewModel> hotRankViewModelProvider;
+        public Provider<InterestViewModel> interestViewModelProvider;
+        public Provider<LifeVewModel> lifeViewModelProvider;
+        public Provider<LikenessViewModel> likenessViewModelProvider;
+        public Provider<ListModel> listModelProvider;
+        public Provider<MainViewModel> mainViewModelProvider;
+        public Provider<MineViewModel> mineViewModelProvider;
+        public Provider<NewGoodsModel> newGoodsModelProvider;
+        public Provider<PermissionViewModel> permissionViewModelProvider;
+        public Provider<PreSaleModel> preSaleModelProvider;
+        public Provider<ProblemViewModel> problemViewModelProvider;
+        public Provider<RecommendListModel> recommendListModelProvider;
         public final SavedStateHandle savedStateHandle;
-        public KeyProvider<SearchActivityViewModel> searchActivityViewModelProvider;
+        public Provider<SearchActivityViewModel> searchActivityViewModelProvider;
         public final ActivityRetainedComponent activityRetainedComponent;
-        public KeyProvider<SearchHistoryViewModel> searchHistoryViewModelProvider;
-        public KeyProvider<SearchResultViewModel> searchResultViewModelProvider;
-        public KeyProvider<SeckillViewModel> seckillViewModelProvider;
-        public KeyProvider<SelectedGoodsModel> selectedGoodsModelProvider;
-        public KeyProvider<SettingsViewModel> settingsViewModelProvider;
-        public KeyProvider<SubsidyViewModel> subsidyViewModelProvider;
-        public KeyProvider<TodayBuyViewModel> todayBuyViewModelProvider;
-        public KeyProvider<ValidCodeLoginViewModel> validCodeLoginViewModelProvider;
+        public Provider<SearchHistoryViewModel> searchHistoryViewModelProvider;
+        public Provider<SearchResultViewModel> searchResultViewModelProvider;
+        public Provider<SeckillViewModel> seckillViewModelProvider;
+        public Provider<SelectedGoodsModel> selectedGoodsModelProvider;
+        public Provider<SettingsViewModel> settingsViewModelProvider;
+        public Provider<SubsidyViewModel> subsidyViewModelProvider;
+        public Provider<TodayBuyViewModel> todayBuyViewModelProvider;
+        public Provider<ValidCodeLoginViewModel> validCodeLoginViewModelProvider;
 
         // Creates the view model selected by its id on every call.
-        public static final class ViewModelSwitchingProvider<T> implements KeyProvider<T> {
+        public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
             public final AppComponent appComponent;
             public final ActivityRetainedComponent activityRetainedComponent;
             public final ViewModelComponent viewModelComponent;
@@ -344,7 +340,7 @@ public final class AppComponent extends HiltSingletonComponent {
                         // LifeVewModel is the only case with four dependencies. It takes no
                         // SavedStateHandle, and it is built from the remote source, preferences,
                         // the app-wide login-info store and the application context.
-                        return (T) new LifeVewModel((RemoteDataSource) this.appComponent.remoteDataSourceProvider.get(), (PreferencesHelper) this.appComponent.storeProvider.get(), (DataStore) this.appComponent.loginInfoDataStoreProvider.get(), ApplicationContextProvider.provideContext(this.appComponent.applicationContextModule));
+                        return (T) new LifeVewModel((RemoteDataSource) this.appComponent.remoteDataSourceProvider.get(), (PreferencesHelper) this.appComponent.storeProvider.get(), (DataStore) this.appComponent.loginInfoDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
                     case 13:
                         return (T) new LikenessViewModel((DataManager) this.appComponent.repositoryProvider.get(), ViewModelComponent.getSavedStateHandle(this.viewModelComponent));
                     case 14:
@@ -391,7 +387,7 @@ public final class AppComponent extends HiltSingletonComponent {
                         // ValidCodeLoginViewModel gets the application context, never an activity
                         // context. It cannot hold an activity past its lifetime through this
                         // argument.
-                        return (T) new ValidCodeLoginViewModel((RemoteDataSource) this.appComponent.remoteDataSourceProvider.get(), ApplicationContextProvider.provideContext(this.appComponent.applicationContextModule));
+                        return (T) new ValidCodeLoginViewModel((RemoteDataSource) this.appComponent.remoteDataSourceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
                     default:
                         // Only reached for an id outside 0 to 30. The id is carried in the error.
                         throw new AssertionError(this.providerId);
@@ -420,7 +416,7 @@ public final class AppComponent extends HiltSingletonComponent {
          * Ids 0 to 30 follow the class names alphabetically and must match the case labels in
          * ViewModelSwitchingProvider.get(). Renumbering one side without the other hands out the
          * wrong type through the unchecked cast. These providers are not passed through
-         * dagger.internal.a_2.a as the app-level ones are. The switch builds a new object on every
+         * DoubleCheck.provider as the app-level ones are. The switch builds a new object on every
          * get().
          */
         public final void initialize(SavedStateHandle savedStateHandle) {
@@ -458,40 +454,40 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public Map<String, KeyProvider<ViewModel>> getHiltViewModelMap() {
-            return ImmutableMap.<String, KeyProvider<ViewModel>>builderWithExpectedSize(31)
-                    .put("com.eltavo.discount.ui.main.mine.settings.AboutViewModel", (KeyProvider) this.aboutViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.home.category.CategoryDetailsViewModel", (KeyProvider) this.categoryDetailsViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.home.category.CategoryViewModel", (KeyProvider) this.categoryViewModelProvider)
-                    .put("com.eltavo.discount.ui.detail.DetailViewModel", (KeyProvider) this.detailViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.home.selected.fashion.FashionGoodsModel", (KeyProvider) this.fashionGoodsModelProvider)
-                    .put("com.eltavo.discount.ui.main.home.selected.favorite.FavoriteGoodsModel", (KeyProvider) this.favoriteGoodsModelProvider)
-                    .put("com.eltavo.discount.ui.main.mine.feedback.FeedbackViewModel", (KeyProvider) this.feedbackViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.mine.FootPrintViewModel", (KeyProvider) this.footPrintViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.freeshipping.FreeShippingViewModel", (KeyProvider) this.freeShippingViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.home.HomeViewModel", (KeyProvider) this.homeViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.hotrank.HotRankViewModel", (KeyProvider) this.hotRankViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.mine.InterestViewModel", (KeyProvider) this.interestViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.life.LifeVewModel", (KeyProvider) this.lifeViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.mine.LikenessViewModel", (KeyProvider) this.likenessViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.home.list.ListModel", (KeyProvider) this.listModelProvider)
-                    .put("com.eltavo.discount.ui.main.MainViewModel", (KeyProvider) this.mainViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.mine.MineViewModel", (KeyProvider) this.mineViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.home.newgoods.first.NewGoodsModel", (KeyProvider) this.newGoodsModelProvider)
-                    .put("com.eltavo.discount.ui.main.mine.settings.PermissionViewModel", (KeyProvider) this.permissionViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.home.newgoods.pre.PreSaleModel", (KeyProvider) this.preSaleModelProvider)
-                    .put("com.eltavo.discount.ui.main.mine.feedback.ProblemViewModel", (KeyProvider) this.problemViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.home.recommend.RecommendListModel", (KeyProvider) this.recommendListModelProvider)
-                    .put("com.eltavo.discount.ui.main.search.SearchActivityViewModel", (KeyProvider) this.searchActivityViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.search.SearchHistoryViewModel", (KeyProvider) this.searchHistoryViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.search.SearchResultViewModel", (KeyProvider) this.searchResultViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.seckill.SeckillViewModel", (KeyProvider) this.seckillViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.home.selected.SelectedGoodsModel", (KeyProvider) this.selectedGoodsModelProvider)
-                    .put("com.eltavo.discount.ui.main.mine.settings.SettingsViewModel", (KeyProvider) this.settingsViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.subsidy.SubsidyViewModel", (KeyProvider) this.subsidyViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.seckill.TodayBuyViewModel", (KeyProvider) this.todayBuyViewModelProvider)
-                    .put("com.eltavo.discount.ui.main.life.ValidCodeLoginViewModel", (KeyProvider) this.validCodeLoginViewModelProvider)
-                    .a();
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(31)
+                    .put("com.eltavo.discount.ui.main.mine.settings.AboutViewModel", (Provider) this.aboutViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.home.category.CategoryDetailsViewModel", (Provider) this.categoryDetailsViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.home.category.CategoryViewModel", (Provider) this.categoryViewModelProvider)
+                    .put("com.eltavo.discount.ui.detail.DetailViewModel", (Provider) this.detailViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.home.selected.fashion.FashionGoodsModel", (Provider) this.fashionGoodsModelProvider)
+                    .put("com.eltavo.discount.ui.main.home.selected.favorite.FavoriteGoodsModel", (Provider) this.favoriteGoodsModelProvider)
+                    .put("com.eltavo.discount.ui.main.mine.feedback.FeedbackViewModel", (Provider) this.feedbackViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.mine.FootPrintViewModel", (Provider) this.footPrintViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.freeshipping.FreeShippingViewModel", (Provider) this.freeShippingViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.home.HomeViewModel", (Provider) this.homeViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.hotrank.HotRankViewModel", (Provider) this.hotRankViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.mine.InterestViewModel", (Provider) this.interestViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.life.LifeVewModel", (Provider) this.lifeViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.mine.LikenessViewModel", (Provider) this.likenessViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.home.list.ListModel", (Provider) this.listModelProvider)
+                    .put("com.eltavo.discount.ui.main.MainViewModel", (Provider) this.mainViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.mine.MineViewModel", (Provider) this.mineViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.home.newgoods.first.NewGoodsModel", (Provider) this.newGoodsModelProvider)
+                    .put("com.eltavo.discount.ui.main.mine.settings.PermissionViewModel", (Provider) this.permissionViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.home.newgoods.pre.PreSaleModel", (Provider) this.preSaleModelProvider)
+                    .put("com.eltavo.discount.ui.main.mine.feedback.ProblemViewModel", (Provider) this.problemViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.home.recommend.RecommendListModel", (Provider) this.recommendListModelProvider)
+                    .put("com.eltavo.discount.ui.main.search.SearchActivityViewModel", (Provider) this.searchActivityViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.search.SearchHistoryViewModel", (Provider) this.searchHistoryViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.search.SearchResultViewModel", (Provider) this.searchResultViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.seckill.SeckillViewModel", (Provider) this.seckillViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.home.selected.SelectedGoodsModel", (Provider) this.selectedGoodsModelProvider)
+                    .put("com.eltavo.discount.ui.main.mine.settings.SettingsViewModel", (Provider) this.settingsViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.subsidy.SubsidyViewModel", (Provider) this.subsidyViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.seckill.TodayBuyViewModel", (Provider) this.todayBuyViewModelProvider)
+                    .put("com.eltavo.discount.ui.main.life.ValidCodeLoginViewModel", (Provider) this.validCodeLoginViewModelProvider)
+                    .build();
         }
     }
 
@@ -500,16 +496,16 @@ public final class AppComponent extends HiltSingletonComponent {
      * instance. Its activity, fragment and view-model components all receive this same object, so
      * they share those stores.
      */
-    public static final class ActivityRetainedComponent extends HiltActivityRetainedComponent {
-        public KeyProvider<DataStore<FootPrintHistories>> footPrintHistoriesProvider;
+    public static final class ActivityRetainedComponent extends BaseActivity2 {
+        public Provider<DataStore<FootPrintHistories>> footPrintHistoriesProvider;
         public final ActivityRetainedComponent activityRetainedComponent = this;
-        public KeyProvider activityRetainedLifecycleProvider;
+        public Provider activityRetainedLifecycleProvider;
         public final AppComponent appComponent;
-        public KeyProvider<DataStore<Histories>> historiesProvider;
-        public KeyProvider<DataStore<ReminderInfo>> reminderInfoProvider;
+        public Provider<DataStore<Histories>> historiesProvider;
+        public Provider<DataStore<ReminderInfo>> reminderInfoProvider;
 
         // Creates the activity-retained binding selected by its id.
-        public static final class ActivityRetainedSwitchingProvider<T> implements KeyProvider<T> {
+        public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
             public final AppComponent appComponent;
             public final ActivityRetainedComponent activityRetainedComponent;
             public final int providerId;
@@ -526,15 +522,15 @@ public final class AppComponent extends HiltSingletonComponent {
                 // AssertionError carrying the id.
                 switch (this.providerId) {
                     case 0:
-                        return (T) dagger.hilt.android.internal.managers.c.a();
+                        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                     case 1:
                         // All three stores are built from the application context, not the
                         // activity.
-                        return (T) FootPrintStoreProvider.provideFootPrintStore(ApplicationContextProvider.provideContext(this.appComponent.applicationContextModule));
+                        return (T) FootPrintStoreProvider.provideFootPrintStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
                     case 2:
-                        return (T) HistoriesStoreProvider.provideHistoriesStore(ApplicationContextProvider.provideContext(this.appComponent.applicationContextModule));
+                        return (T) HistoriesStoreProvider.provideHistoriesStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
                     case 3:
-                        return (T) ReminderStoreProvider.provideReminderStore(ApplicationContextProvider.provideContext(this.appComponent.applicationContextModule));
+                        return (T) ReminderStoreProvider.provideReminderStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
                     default:
                         throw new AssertionError(this.providerId);
                 }
@@ -542,18 +538,18 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         /**
-         * These getters return a raw KeyProvider, so every caller casts the get() result to
+         * These getters return a raw Provider, so every caller casts the get() result to
          * DataStore itself.
          */
-        public static KeyProvider getFootPrintHistoriesProvider(ActivityRetainedComponent activityRetainedComponent) {
+        public static Provider getFootPrintHistoriesProvider(ActivityRetainedComponent activityRetainedComponent) {
             return activityRetainedComponent.footPrintHistoriesProvider;
         }
 
-        public static KeyProvider getReminderInfoProvider(ActivityRetainedComponent activityRetainedComponent) {
+        public static Provider getReminderInfoProvider(ActivityRetainedComponent activityRetainedComponent) {
             return activityRetainedComponent.reminderInfoProvider;
         }
 
-        public static KeyProvider getHistoriesProvider(ActivityRetainedComponent activityRetainedComponent) {
+        public static Provider getHistoriesProvider(ActivityRetainedComponent activityRetainedComponent) {
             return activityRetainedComponent.historiesProvider;
         }
 
@@ -566,10 +562,10 @@ public final class AppComponent extends HiltSingletonComponent {
          * Ids: 0 lifecycle, 1 footprint histories, 2 search histories, 3 reminder info.
          */
         public final void initialize() {
-            this.activityRetainedLifecycleProvider = dagger.internal.a_2.a(new ActivityRetainedSwitchingProvider<>(this.appComponent, this.activityRetainedComponent, 0));
-            this.footPrintHistoriesProvider = dagger.internal.a_2.a(new ActivityRetainedSwitchingProvider<>(this.appComponent, this.activityRetainedComponent, 1));
-            this.historiesProvider = dagger.internal.a_2.a(new ActivityRetainedSwitchingProvider<>(this.appComponent, this.activityRetainedComponent, 2));
-            this.reminderInfoProvider = dagger.internal.a_2.a(new ActivityRetainedSwitchingProvider<>(this.appComponent, this.activityRetainedComponent, 3));
+            this.activityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(this.appComponent, this.activityRetainedComponent, 0));
+            this.footPrintHistoriesProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(this.appComponent, this.activityRetainedComponent, 1));
+            this.historiesProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(this.appComponent, this.activityRetainedComponent, 2));
+            this.reminderInfoProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(this.appComponent, this.activityRetainedComponent, 3));
         }
 
         @Override
@@ -580,7 +576,7 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public ActivityComponentBuilderFactory activityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             // A new builder per call. Every activity component it builds shares this retained
             // component and its stores.
             return new ActivityComponentBuilder(this.appComponent, this.activityRetainedComponent);
@@ -591,7 +587,7 @@ public final class AppComponent extends HiltSingletonComponent {
      * Per-activity component. It keeps only the app and activity-retained components, so any store
      * it injects comes from one of those two scopes.
      */
-    public static final class ActivityComponent extends HiltActivityComponent {
+    public static final class ActivityComponent extends AppComponentBase {
         public final AppComponent appComponent;
         public final ActivityComponent activityComponent = this;
         public final ActivityRetainedComponent activityRetainedComponent;
@@ -602,15 +598,15 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public ViewModelFactories.Builder getViewModelFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Each call makes a new ViewModelComponentBuilder around the same app and retained
             // components. View models created through separate calls still share the retained
             // stores.
-            return ViewModelFactoryHelper.create(ApplicationModuleHelper.provideApplication(this.appComponent.applicationContextModule), getViewModelKeys(), new ViewModelComponentBuilder(this.appComponent, this.activityRetainedComponent));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponent.applicationContextModule), getViewModelKeys(), new ViewModelComponentBuilder(this.appComponent, this.activityRetainedComponent));
         }
 
         @Override
-        public FragmentComponentBuilderFactory getFragmentComponentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             // The fragment builder points back at this activity component. Fragments therefore
             // resolve view models and stores through the same retained component as their
             // activity.
@@ -633,7 +629,7 @@ public final class AppComponent extends HiltSingletonComponent {
 
         public final SplashAc injectSplashAcMembers(SplashAc ac) {
             // SplashAc is the only activity given the repository directly.
-            SplashAcInjector.assignField(ac, (DataManager) this.appComponent.repositoryProvider.get());
+            SplashInjectionHelper.assignField(ac, (DataManager) this.appComponent.repositoryProvider.get());
             return ac;
         }
 
@@ -642,7 +638,7 @@ public final class AppComponent extends HiltSingletonComponent {
          * so the set falls below 31 if two key classes return the same name.
          */
         public Set<String> getViewModelKeys() {
-            return ImmutableSet.of(AboutViewModelKey.provideKey(), CategoryDetailsViewModelKey.getCategoryDetailsViewModelKey(), CategoryViewModelKey.getCategoryViewModelKey(), DetailViewModelKey.getKey(), FashionGoodsModelKey.lookupName(), FavoriteGoodsModelKey.lookupName(), FeedbackViewModelKey.getKey(), FootPrintViewModelKey.provideKey(), FreeShippingViewModelKey.getKey(), HomeViewModelKey.getViewModelKey(), HotRankViewModelKey.lookupName(), InterestViewModelKey.provideKey(), LifeVewModelKey.lookupName(), LikenessViewModelKey.provideKey(), ListModelKey.getListModelKey(), MainViewModelKey.getKey(), MineViewModelKey.provideKey(), NewGoodsModelKey.provideKey(), PermissionViewModelKey.provideKey(), PreSaleModelKey.provideKey(), ProblemViewModelKey.getKey(), RecommendListModelKey.provideKey(), SearchActivityViewModelKey.provideKey(), SearchHistoryViewModelKey.provideKey(), SearchResultViewModelKey.provideKey(), SeckillViewModelKey.getKey(), SelectedGoodsModelKey.provideKey(), SettingsViewModelKey.provideKey(), SubsidyViewModelKey.getViewModelKey(), TodayBuyViewModelKey.getKey(), ValidCodeLoginViewModelKey.lookupName());
+            return ImmutableSet.of(AboutViewModelKey.provideKey(), CategoryDetailsViewModelKey.getCategoryDetailsViewModelKey(), CategoryViewModelKey.getCategoryViewModelKey(), DetailViewModelKeyProvider.getKey(), FashionGoodsModelKey.lookupName(), FavoriteGoodsModelKey.lookupName(), FeedbackViewModelKey.provideKey(), FootPrintViewModelKey.provideKey(), FreeShippingViewModelKeyProvider.getKey(), HomeViewModelKey.getViewModelKey(), HotRankViewModelKey.lookupName(), InterestViewModelKey.provideKey(), LifeVewModelKey.lookupName(), LikenessViewModelKey.provideKey(), ListModelKey.getListModelKey(), MainViewModelKeyProvider.getKey(), MineViewModelKey.provideKey(), NewGoodsModelKey.key(), PermissionViewModelKey.provideKey(), PreSaleModelKey.key(), ProblemViewModelKey.provideKey(), RecommendListModelKey.key(), SearchActivityViewModelKey.provideKey(), SearchHistoryViewModelKey.provideKey(), SearchResultViewModelKey.provideKey(), SeckillViewModelKey.getKey(), SelectedGoodsModelKey.key(), SettingsViewModelKey.provideKey(), SubsidyViewModelKey.getViewModelKey(), TodayBuyViewModelKey.getKey(), ValidCodeLoginViewModelKey.lookupName());
         }
 
         @Override
@@ -651,7 +647,7 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public void injectFootPrintActivity(FootPrintActivity activity) {
+        public void inject(FootPrintActivity activity) {
             injectFootPrintActivityMembers(activity);
         }
 
@@ -664,20 +660,20 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public void injectMainActivity(MainActivity activity) {
+        public void injectActivity(MainActivity activity) {
         }
 
         @Override
-        public void injectSplashAc(SplashAc ac) {
+        public void inject(SplashAc ac) {
             injectSplashAcMembers(ac);
         }
 
         @Override
-        public void injectFreeShippingActivity(FreeShippingActivity activity) {
+        public void injectActivity(FreeShippingActivity activity) {
         }
 
         @Override
-        public void injectFreeShippingGroupActivity(FreeShippingGroupActivity activity) {
+        public void injectActivity(FreeShippingGroupActivity activity) {
         }
 
         @Override
@@ -685,15 +681,15 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public void injectHotRankActivity(HotRankActivity activity) {
+        public void inject(HotRankActivity activity) {
         }
 
         @Override
-        public void injectLikenessActivity(LikenessActivity activity) {
+        public void inject(LikenessActivity activity) {
         }
 
         @Override
-        public void injectLoginActivity(LoginActivity activity) {
+        public void inject(LoginActivity activity) {
         }
 
         @Override
@@ -709,7 +705,7 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public void injectDetailActivity(DetailActivity activity) {
+        public void injectActivity(DetailActivity activity) {
         }
 
         @Override
@@ -717,23 +713,23 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public void injectFashionGoodsActivity(FashionGoodsActivity activity) {
+        public void inject(FashionGoodsActivity activity) {
         }
 
         @Override
-        public void injectFavoriteGoodsActivity(FavoriteGoodsActivity activity) {
+        public void inject(FavoriteGoodsActivity activity) {
         }
 
         @Override
-        public void injectSelectedGoodsActivity(SelectedGoodsActivity activity) {
+        public void injectActivity(SelectedGoodsActivity activity) {
         }
 
         @Override
-        public void injectSeckillActivity(SeckillActivity activity) {
+        public void inject(SeckillActivity activity) {
         }
 
         @Override
-        public void injectSubsidyMainActivity(SubsidyMainActivity activity) {
+        public void injectActivity(SubsidyMainActivity activity) {
         }
 
         @Override
@@ -753,7 +749,7 @@ public final class AppComponent extends HiltSingletonComponent {
      * Per-fragment component. It keeps references to its activity and retained components; it
      * holds no providers of its own.
      */
-    public static final class FragmentComponent extends HiltFragmentComponent {
+    public static final class FragmentComponent extends BaseFragment2 {
         public final AppComponent appComponent;
         public final ActivityComponent activityComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
@@ -770,7 +766,7 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public void injectRecommendListFragment(RecommendListFragment fragment) {
+        public void injectFragment(RecommendListFragment fragment) {
         }
 
         @Override
@@ -778,11 +774,11 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public void injectPreSaleFragment(PreSaleFragment fragment) {
+        public void injectFragment(PreSaleFragment fragment) {
         }
 
         @Override
-        public void injectNewGoodFragment(NewGoodFragment fragment) {
+        public void injectFragment(NewGoodFragment fragment) {
         }
 
         @Override
@@ -794,11 +790,11 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public void injectHotRankPagerFragment(HotRankPagerFragment fragment) {
+        public void inject(HotRankPagerFragment fragment) {
         }
 
         @Override
-        public void injectFreeShippingGroupFragment(FreeShippingGroupFragment fragment) {
+        public void injectFragment(FreeShippingGroupFragment fragment) {
         }
 
         @Override
@@ -806,77 +802,77 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public void injectLifeFragment(LifeFragment fragment) {
+        public void inject(LifeFragment fragment) {
         }
 
         @Override
-        public void injectLogoutDialogFragment(LogoutDialogFragment fragment) {
+        public void inject(LogoutDialogFragment fragment) {
         }
 
         @Override
-        public void injectCancelAccountDialogFragment(CancelAccountDialogFragment fragment) {
+        public void inject(CancelAccountDialogFragment fragment) {
         }
 
         @Override
-        public void injectValidCodeLoginFragment(ValidCodeLoginFragment fragment) {
+        public void inject(ValidCodeLoginFragment fragment) {
         }
 
         @Override
-        public void injectInterestCloseDialogFragment(InterestCloseDialogFragment fragment) {
+        public void injectInterestCloseDialog(InterestCloseDialogFragment fragment) {
         }
 
         @Override
-        public void injectFootPrintFragment(FootPrintFragment fragment) {
+        public void inject(FootPrintFragment fragment) {
             injectFootPrintFragmentMembers(fragment);
         }
 
         @Override
-        public void injectHistoryDeleteDialogFragment(HistoryDeleteDialogFragment fragment) {
+        public void injectHistoryDeleteDialog(HistoryDeleteDialogFragment fragment) {
             injectHistoryDeleteDialogFragmentMembers(fragment);
         }
 
         @Override
-        public void injectMineFragment(MineFragment fragment) {
+        public void inject(MineFragment fragment) {
         }
 
         @Override
-        public void injectInterestFragment(InterestFragment fragment) {
+        public void inject(InterestFragment fragment) {
         }
 
         @Override
-        public void injectInterestTabOneFragment(InterestTabOneFragment fragment) {
+        public void inject(InterestTabOneFragment fragment) {
         }
 
         @Override
-        public void injectInterestTabTwoFragment(InterestTabTwoFragment fragment) {
+        public void inject(InterestTabTwoFragment fragment) {
         }
 
         @Override
-        public void injectInterestTabThreeFragment(InterestTabThreeFragment fragment) {
+        public void inject(InterestTabThreeFragment fragment) {
         }
 
         @Override
-        public void injectInstallDialogFragment(InstallDialogFragment fragment) {
+        public void injectFragment(InstallDialogFragment fragment) {
         }
 
         @Override
-        public void injectSeckillFragment(SeckillFragment fragment) {
+        public void inject(SeckillFragment fragment) {
         }
 
         @Override
-        public void injectSeckillListFragment(SeckillListFragment fragment) {
+        public void inject(SeckillListFragment fragment) {
             injectSeckillListFragmentMembers(fragment);
         }
 
         @Override
-        public void injectTodayBuyFragment(TodayBuyFragment fragment) {
+        public void inject(TodayBuyFragment fragment) {
         }
 
         @Override
-        public ViewModelFactories.Builder getViewModelFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Delegates so that a fragment sees the same view-model keys and retained stores as
             // its host activity.
-            return this.activityComponent.getViewModelFactory();
+            return this.activityComponent.getHiltInternalFactoryFactory();
         }
 
         public final HistoryDeleteDialogFragment injectHistoryDeleteDialogFragmentMembers(HistoryDeleteDialogFragment fragment) {
@@ -901,15 +897,15 @@ public final class AppComponent extends HiltSingletonComponent {
      * App-level provider fields, assigned in initialize(). They are null until the constructor has
      * returned.
      */
-    public KeyProvider<DataManager> repositoryProvider;
-    public KeyProvider<RemoteDataSource> remoteDataSourceProvider;
-    public KeyProvider<CoroutineDispatcher> coroutineDispatcherProvider;
-    public KeyProvider<OkHttpClient> okHttpClientProvider;
+    public Provider<DataManager> repositoryProvider;
+    public Provider<RemoteDataSource> remoteDataSourceProvider;
+    public Provider<CoroutineDispatcher> coroutineDispatcherProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
 
     /**
      * Builds a fresh ActivityRetainedComponent on every build() call.
      */
-    public static final class ActivityRetainedComponentBuilder implements RetainedComponentBuilder {
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final AppComponent appComponent;
 
         public ActivityRetainedComponentBuilder(AppComponent appComponent) {
@@ -917,13 +913,13 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public HiltActivityRetainedComponent build() {
+        public BaseActivity2 build() {
             return new ActivityRetainedComponent(this.appComponent);
         }
     }
 
     // Creates the application-wide binding selected by its id.
-    public static final class SwitchingProvider<T> implements KeyProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
         public final int providerId;
 
@@ -943,18 +939,18 @@ public final class AppComponent extends HiltSingletonComponent {
                     // 5) is left untouched.
                     return (T) RepositoryModule.provideRepository((PreferencesHelper) this.component.storeProvider.get(), (RemoteDataSource) this.component.remoteDataSourceProvider.get(), (CoroutineDispatcher) this.component.coroutineDispatcherProvider.get());
                 case 1:
-                    return (T) PreferencesModule.providePreferencesHelper(ApplicationContextProvider.provideContext(this.component.applicationContextModule));
+                    return (T) PreferencesModule.providePreferencesHelper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
                 case 2:
                     return (T) ApiServiceModule.provideApiService((OkHttpClient) this.component.okHttpClientProvider.get());
                 case 3:
                     // The OkHttp client depends on preferences (id 1), so preferences resolve
                     // before the first network client exists.
-                    return (T) OkHttpModule.provideOkHttpClient(ApplicationContextProvider.provideContext(this.component.applicationContextModule), (PreferencesHelper) this.component.storeProvider.get());
+                    return (T) OkHttpModule.provideOkHttpClient(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), (PreferencesHelper) this.component.storeProvider.get());
                 case 4:
                     // The only app-level binding with no inputs.
                     return (T) DispatcherModule.provideCoroutineDispatcher();
                 case 5:
-                    return (T) LoginInfoModule.provideLoginInfoDataStore(ApplicationContextProvider.provideContext(this.component.applicationContextModule));
+                    return (T) LoginInfoModule.provideLoginInfoDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
                 default:
                     throw new AssertionError(this.providerId);
             }
@@ -965,7 +961,7 @@ public final class AppComponent extends HiltSingletonComponent {
      * Collects the SavedStateHandle for one ViewModelComponent. withSavedState must precede
      * build(), which passes the stored handle to the new component.
      */
-    public static final class ViewModelComponentBuilder implements StateBuilder {
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         public final AppComponent appComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
         public SavedStateHandle savedStateHandle;
@@ -976,14 +972,14 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder withSavedState(SavedStateHandle savedStateHandle) {
-            this.savedStateHandle = dagger.internal.b_2.b(savedStateHandle);
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
-        public HiltViewModelComponent build() {
-            dagger.internal.b_2.a(this.savedStateHandle, SavedStateHandle.class);
+        public BaseDialog build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
             return new ViewModelComponent(this.appComponent, this.activityRetainedComponent, this.savedStateHandle);
         }
     }
@@ -991,7 +987,7 @@ public final class AppComponent extends HiltSingletonComponent {
     /**
      * Collects the Activity for one ActivityComponent. setActivity must precede build().
      */
-    public static final class ActivityComponentBuilder implements ActivityComponentBuilderFactory {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public final AppComponent appComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
         public Activity activity;
@@ -1002,14 +998,14 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public ActivityComponentBuilder setActivity(Activity activity) {
-            this.activity = dagger.internal.b_2.b(activity);
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public HiltActivityComponent build() {
-            dagger.internal.b_2.a(this.activity, Activity.class);
+        public AppComponentBase build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.activity, Activity.class);
             return new ActivityComponent(this.appComponent, this.activityRetainedComponent, this.activity);
         }
     }
@@ -1017,7 +1013,7 @@ public final class AppComponent extends HiltSingletonComponent {
     /**
      * Collects the Fragment for one FragmentComponent. withFragment must precede build().
      */
-    public static final class FragmentComponentBuilder implements FragmentComponentBuilderFactory {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final AppComponent appComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
         public final ActivityComponent activityComponent;
@@ -1030,14 +1026,14 @@ public final class AppComponent extends HiltSingletonComponent {
         }
 
         @Override
-        public FragmentComponentBuilder withFragment(Fragment fragment) {
-            this.fragment = dagger.internal.b_2.b(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
-        public HiltFragmentComponent build() {
-            dagger.internal.b_2.a(this.fragment, Fragment.class);
+        public BaseFragment2 build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
             return new FragmentComponent(this.appComponent, this.activityRetainedComponent, this.activityComponent, this.fragment);
         }
     }

@@ -1,6 +1,6 @@
 package com.eltavo.discount;
 
-import base.ComponentOwner;
+import com.eltavo.discount.ui.main.home.newgoods.NewGoodsActivityInjector;
 import com.eltavo.discount.ui.detail.DetailActivityComponent;
 import com.eltavo.discount.ui.main.MainActivityComponent;
 import com.eltavo.discount.ui.main.freeshipping.FreeShippingActivityComponent;
@@ -21,26 +21,26 @@ import com.eltavo.discount.ui.main.mine.settings.SettingsActivityInjector;
 import com.eltavo.discount.ui.main.search.SearchActivityInjector;
 import com.eltavo.discount.ui.main.seckill.SeckillActivity_GeneratedInjector;
 import com.eltavo.discount.ui.main.subsidy.SubsidyMainInjector;
-import components.GeneratedActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import app.feedback.injection.FeedbackActivityInjector;
 import app.feedback.injection.ProblemDetailsActivityInjector;
-import generated.GeneratedComponentProvider;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Joins every activity-level injector and entry point into one abstract type. A single component
  * object can then serve as whichever of these interfaces an activity needs. It declares no members
  * of its own; every method comes from the listed interfaces. An activity whose injector interface
  * is not listed cannot be served through this type, so each new injected activity needs its
- * interface added here. This type implements AppActivityInjector, not AppInjector.
+ * interface added here. This type implements SplashInjector, not AppInjector.
  */
-public abstract class AppComponentBase implements AppActivityInjector, DetailActivityComponent,
+public abstract class AppComponentBase implements SplashInjector, DetailActivityComponent,
         MainActivityComponent, FreeShippingActivityComponent, FreeShippingGroupActivityComponent,
         FreeShippingNewerActivityInjector, CategoryActivityInjector, CategoryDetailsActivityInjector,
-        ComponentOwner, SelectedGoodsActivityInjector, FashionGoodsActivityComponent,
+        NewGoodsActivityInjector, SelectedGoodsActivityInjector, FashionGoodsActivityComponent,
         FavoriteGoodsActivityComponent, HotRankActivityComponent, LoginActivityComponent,
         FootPrintActivityInjector, LikenessActivityInjector, FeedbackActivityInjector,
         ProblemDetailsActivityInjector, AboutActivityInjector, PermissionActivityInjector,
         SettingsActivityInjector, SearchActivityInjector, SeckillActivity_GeneratedInjector,
-        SubsidyMainInjector, GeneratedActivityComponent, ViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponentProvider {}
+        SubsidyMainInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {}

@@ -1,11 +1,11 @@
 package com.eltavo.discount;
 
-import components.GeneratedActivityBuilder;
-import generated.GeneratedComponentProvider;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-level builder and provider interfaces gathered into one abstract type.
  */
-public abstract class BaseActivity2 implements GeneratedActivityBuilder,
-        dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.b_2.d_2,
-        GeneratedComponentProvider {}
+public abstract class BaseActivity2 implements ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {}

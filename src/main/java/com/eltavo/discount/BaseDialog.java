@@ -1,11 +1,11 @@
 package com.eltavo.discount;
 
-import components.GeneratedFragmentComponent;
-import generated.GeneratedComponentProvider;
-import viewmodel.ViewModelFactoryHolder;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Fragment component and view model entry point merged into one type.
  */
-public abstract class BaseDialog implements GeneratedFragmentComponent, ViewModelFactoryHolder.ViewModelEntryPoint,
-        GeneratedComponentProvider {}
+public abstract class BaseDialog implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {}

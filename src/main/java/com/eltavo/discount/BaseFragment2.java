@@ -26,9 +26,9 @@ import com.eltavo.discount.ui.main.search.SearchResultFragmentInjector;
 import com.eltavo.discount.ui.main.seckill.SeckillFragment_GeneratedInjector;
 import com.eltavo.discount.ui.main.seckill.SeckillListFragment_GeneratedInjector;
 import com.eltavo.discount.ui.main.seckill.TodayBuyFragment_GeneratedInjector;
-import components.GeneratedFragmentOwner;
-import generated.GeneratedComponentProvider;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-level counterpart of AppComponentBase. It gathers every fragment and dialog injector,
@@ -45,5 +45,5 @@ public abstract class BaseFragment2 implements InstallDialogFragmentComponent,
         InterestFragmentInjector, InterestTabOneInjector, InterestTabThreeInjector, InterestTabTwoInjector,
         MineFragmentInjector, InterestCloseDialogInjector, HistoryDeleteDialogInjector,
         SearchHistoryFragmentInjector, SearchResultFragmentInjector, SeckillFragment_GeneratedInjector,
-        SeckillListFragment_GeneratedInjector, TodayBuyFragment_GeneratedInjector, GeneratedFragmentOwner,
-        ViewModelFactories.FragmentEntryPoint, GeneratedComponentProvider {}
+        SeckillListFragment_GeneratedInjector, TodayBuyFragment_GeneratedInjector, FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}

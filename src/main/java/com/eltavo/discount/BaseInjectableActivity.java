@@ -10,12 +10,12 @@ import com.eltavo.discount.base.BaseActivity;
 /**
  * Base activity for {@link SplashAc} that injects its fields as soon as a context is available.
  */
-public abstract class BaseInjectableActivity extends BaseActivity implements m7.c {
+public abstract class BaseInjectableActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked read in componentManager sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,7 +28,7 @@ public abstract class BaseInjectableActivity extends BaseActivity implements m7.
     /**
      * Returns the component manager for this activity, creating it lazily.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The first check skips the lock once the manager exists; the second, under the lock,
         // stops two threads from each creating one.
         if (componentManagerInstance == null) {
@@ -48,7 +48,7 @@ public abstract class BaseInjectableActivity extends BaseActivity implements m7.
         // The flag makes injection happen once even if the context callback fires again.
         if (!injected) {
             injected = true;
-            ((SplashInjector) generatedComponent()).inject((SplashAc) m7.e_2.a(this));
+            ((SplashInjector) generatedComponent()).inject((SplashAc) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -67,8 +67,8 @@ public abstract class BaseInjectableActivity extends BaseActivity implements m7.
     /**
      * Called at most once per activity, from inside the lock in componentManager.
      */
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class BaseInjectableActivity extends BaseActivity implements m7.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass's default factory rather than replacing it.
-        return k7.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         );

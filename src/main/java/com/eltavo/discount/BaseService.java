@@ -1,10 +1,10 @@
 package com.eltavo.discount;
 
-import context.ContextHelper;
-import generated.GeneratedComponentProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service-level type that joins App injection with the context entry point.
  */
-public abstract class BaseService implements AppInjector, ContextHelper.ContextEntryPoint,
-        dagger.hilt.android.internal.managers.b_2.b_3, GeneratedComponentProvider {}
+public abstract class BaseService implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}

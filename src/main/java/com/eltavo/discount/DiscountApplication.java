@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 
 public abstract class DiscountApplication
   extends Application
-  implements m7.c
+  implements dagger.hilt.internal.GeneratedComponentManagerHolder
 {
   /**
    * One manager per application instance, created when the application object is built.
@@ -19,7 +19,7 @@ public abstract class DiscountApplication
         {
       // The component is built around this application as its context.
       return AppComponent.builder()
-          .applicationContextModule(new l7.a_2(DiscountApplication.this))
+          .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(DiscountApplication.this))
           .build();
     }
   });
@@ -29,12 +29,12 @@ public abstract class DiscountApplication
   public void onCreate()
   {
     // Inject the application's fields before the rest of start-up runs.
-    ((AppInjector) generatedComponent()).inject((App) m7.e_2.a(this));
+    ((AppInjector) generatedComponent()).inject((App) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     // Runs after injection, so the fields are already set when the superclass start-up executes.
     super.onCreate();
   }
 
-  public final dagger.hilt.android.internal.managers.ApplicationComponentManager getHiltComponentManager()
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager()
   {
     return hiltComponentManager;
   }
@@ -42,6 +42,6 @@ public abstract class DiscountApplication
   @Override
   public final Object generatedComponent()
   {
-    return getHiltComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

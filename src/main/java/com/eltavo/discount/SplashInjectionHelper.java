@@ -7,7 +7,7 @@ public final class SplashInjectionHelper {
      */
     public static void assignField(
             SplashAc instance,
-            i6.h_2 dataManager
+            app.net.DataManager dataManager
     ) {
         instance.dataManager = dataManager;
     }

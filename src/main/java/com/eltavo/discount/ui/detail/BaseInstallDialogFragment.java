@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m7.c;
-import m7.d_2;
-import m7.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of InstallDialogFragment that wraps the fragment's context for Hilt and injects fields
  * once, on the first attach.
  */
-public abstract class BaseInstallDialogFragment extends AppCompatDialogFragment implements c {
+public abstract class BaseInstallDialogFragment extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
 
    public volatile FragmentComponentManager componentManager;
@@ -53,7 +53,7 @@ public abstract class BaseInstallDialogFragment extends AppCompatDialogFragment 
       // context at that moment.
       if (componentContext == null) {
         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-        disableGetContextFix = h7.a_2.a(super.getContext());
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -84,7 +84,7 @@ public abstract class BaseInstallDialogFragment extends AppCompatDialogFragment 
       final ContextWrapper contextWrapper = componentContext;
       // On the first attach componentContext is still null and the condition holds. After that it
       // is compared with the activity wrapped earlier.
-      d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initContext();
       inject();
    }
@@ -96,7 +96,7 @@ public abstract class BaseInstallDialogFragment extends AppCompatDialogFragment 
         InstallDialogFragmentComponent installDialogFragmentComponent = (InstallDialogFragmentComponent) generatedComponent();
 
         // Only InstallDialogFragment can be injected here, so any other subclass fails this cast.
-        installDialogFragmentComponent.injectFragment(((InstallDialogFragment) e_2.a(this)));
+        installDialogFragmentComponent.injectFragment(((InstallDialogFragment) UnsafeCasts.unsafeCast(this)));
       }
    }
 
@@ -124,6 +124,6 @@ public abstract class BaseInstallDialogFragment extends AppCompatDialogFragment 
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k7.a_2.b(this,super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
    }
 }

@@ -9,13 +9,13 @@ import com.eltavo.discount.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import m7.c;
-import m7.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of MainActivity that holds the Hilt component manager and injects fields once per instance.
  */
-public abstract class BaseMainActivity extends BaseActivity implements c {
+public abstract class BaseMainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManagerHolder;
 
    public final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class BaseMainActivity extends BaseActivity implements c {
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return k7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -72,7 +72,7 @@ public abstract class BaseMainActivity extends BaseActivity implements c {
 
         // The cast requires this instance to be a MainActivity, the only type the component
         // injects.
-        mainActivityComponent.injectActivity(((MainActivity) e_2.a(this)));
+        mainActivityComponent.injectActivity(((MainActivity) UnsafeCasts.unsafeCast(this)));
       }
    }
 }

@@ -9,14 +9,14 @@ import com.eltavo.discount.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import m7.c;
-import m7.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of FreeShippingActivity that owns its Hilt component manager and performs field injection a
  * single time per instance.
  */
-public abstract class Hilt_BaseFreeShippingActivity extends BaseActivity implements c {
+public abstract class Hilt_BaseFreeShippingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
 
    public final Object componentManagerLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_BaseFreeShippingActivity extends BaseActivity impleme
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k7.a_2.a(this,super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_BaseFreeShippingActivity extends BaseActivity impleme
         FreeShippingActivityComponent freeShippingActivityComponent = ((FreeShippingActivityComponent) generatedComponent());
 
         // The component accepts only FreeShippingActivity, so any other subclass fails this cast.
-        freeShippingActivityComponent.injectActivity(((FreeShippingActivity) e_2.a(this)));
+        freeShippingActivityComponent.injectActivity(((FreeShippingActivity) UnsafeCasts.unsafeCast(this)));
       }
    }
 }

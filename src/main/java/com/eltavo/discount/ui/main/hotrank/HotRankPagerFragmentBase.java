@@ -15,13 +15,13 @@ import com.eltavo.discount.base.BaseListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextHelper;
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.InjectionHelper;
-import hiltinternal.Preconditions;
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HotRankPagerFragmentBase<M, VH extends BaseViewHolder> extends BaseListFragment<M, VH> implements GeneratedComponentOwner {
+public abstract class HotRankPagerFragmentBase<M, VH extends BaseViewHolder> extends BaseListFragment<M, VH> implements GeneratedComponentManagerHolder {
   // Lazily created component manager.
   public volatile FragmentComponentManager manager;
 
@@ -64,7 +64,7 @@ public abstract class HotRankPagerFragmentBase<M, VH extends BaseViewHolder> ext
   public final void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextHelper.isContextReady(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class HotRankPagerFragmentBase<M, VH extends BaseViewHolder> ext
     // it.
     if (!injected) {
       injected = true;
-      ((HotRankPagerFragmentComponent) generatedComponent()).inject((HotRankPagerFragment) InjectionHelper.cast(this));
+      ((HotRankPagerFragmentComponent) generatedComponent()).inject((HotRankPagerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class HotRankPagerFragmentBase<M, VH extends BaseViewHolder> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 }

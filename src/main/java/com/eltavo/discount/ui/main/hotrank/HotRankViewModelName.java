@@ -6,7 +6,7 @@ public final class HotRankViewModelName {
    * Returns the fully qualified class name of the view model.
    */
   public static String className() {
-    // HotRankViewModelLookup builds its key from this string, so edit both together.
+    // HotRankViewModelKey builds its key from this string, so edit both together.
     return "com.eltavo.discount.ui.main.hotrank.HotRankViewModel";
   }
 }

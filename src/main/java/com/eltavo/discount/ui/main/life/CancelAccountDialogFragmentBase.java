@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextHelper;
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.InjectionHelper;
-import hiltinternal.Preconditions;
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class CancelAccountDialogFragmentBase extends AppCompatDialogFragment implements GeneratedComponentOwner {
+public abstract class CancelAccountDialogFragmentBase extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
   // Lazily created component manager.
   public volatile FragmentComponentManager manager;
 
@@ -66,7 +66,7 @@ public abstract class CancelAccountDialogFragmentBase extends AppCompatDialogFra
   public final void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextHelper.isContextReady(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class CancelAccountDialogFragmentBase extends AppCompatDialogFra
     // it.
     if (!injected) {
       injected = true;
-      ((CancelAccountDialogFragmentComponent) generatedComponent()).inject((CancelAccountDialogFragment) InjectionHelper.cast(this));
+      ((CancelAccountDialogFragmentComponent) generatedComponent()).inject((CancelAccountDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class CancelAccountDialogFragmentBase extends AppCompatDialogFra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 }

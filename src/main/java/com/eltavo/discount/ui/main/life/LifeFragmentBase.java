@@ -15,13 +15,13 @@ import com.eltavo.discount.ui.main.search.BaseFragment2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextHelper;
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.InjectionHelper;
-import hiltinternal.Preconditions;
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class LifeFragmentBase<T extends ViewBinding> extends BaseFragment2<T> implements GeneratedComponentOwner {
+public abstract class LifeFragmentBase<T extends ViewBinding> extends BaseFragment2<T> implements GeneratedComponentManagerHolder {
   // Lazily created component manager.
   public volatile FragmentComponentManager manager;
 
@@ -68,7 +68,7 @@ public abstract class LifeFragmentBase<T extends ViewBinding> extends BaseFragme
   public final void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextHelper.isContextReady(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class LifeFragmentBase<T extends ViewBinding> extends BaseFragme
     // it.
     if (!injected) {
       injected = true;
-      ((LifeFragmentComponent) generatedComponent()).inject((LifeFragment) InjectionHelper.cast(this));
+      ((LifeFragmentComponent) generatedComponent()).inject((LifeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class LifeFragmentBase<T extends ViewBinding> extends BaseFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,7 +6,7 @@ public final class LifeViewModelName {
    * Returns the fully qualified class name of the view model.
    */
   public static String className() {
-    // LifeViewModelLookup builds its key from this string, so edit both together.
+    // LifeVewModelKey builds its key from this string, so edit both together.
     return "com.eltavo.discount.ui.main.life.LifeVewModel";
   }
 }

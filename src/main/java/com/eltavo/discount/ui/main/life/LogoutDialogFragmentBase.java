@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextHelper;
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.InjectionHelper;
-import hiltinternal.Preconditions;
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class LogoutDialogFragmentBase extends AppCompatDialogFragment implements GeneratedComponentOwner {
+public abstract class LogoutDialogFragmentBase extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
   // Lazily created component manager.
   public volatile FragmentComponentManager manager;
 
@@ -66,7 +66,7 @@ public abstract class LogoutDialogFragmentBase extends AppCompatDialogFragment i
   public final void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextHelper.isContextReady(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class LogoutDialogFragmentBase extends AppCompatDialogFragment i
     // it.
     if (!injected) {
       injected = true;
-      ((LogoutDialogFragmentComponent) generatedComponent()).inject((LogoutDialogFragment) InjectionHelper.cast(this));
+      ((LogoutDialogFragmentComponent) generatedComponent()).inject((LogoutDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class LogoutDialogFragmentBase extends AppCompatDialogFragment i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 }

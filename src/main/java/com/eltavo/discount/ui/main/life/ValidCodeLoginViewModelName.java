@@ -6,7 +6,7 @@ public final class ValidCodeLoginViewModelName {
    * Returns the fully qualified class name of the view model.
    */
   public static String className() {
-    // ValidCodeLoginViewModelLookup builds its key from this string, so edit both together.
+    // ValidCodeLoginViewModelKey builds its key from this string, so edit both together.
     return "com.eltavo.discount.ui.main.life.ValidCodeLoginViewModel";
   }
 }

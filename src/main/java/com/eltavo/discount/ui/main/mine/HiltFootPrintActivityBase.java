@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for FootPrintActivity. It builds its component on first use and injects once a context
  * becomes available.
  */
-public abstract class HiltFootPrintActivityBase extends BaseActivity implements m7.c {
+public abstract class HiltFootPrintActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ public abstract class HiltFootPrintActivityBase extends BaseActivity implements 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FootPrintActivityInjector) generatedComponent()).inject((FootPrintActivity) m7.e_2.a(this));
+      ((FootPrintActivityInjector) generatedComponent()).inject((FootPrintActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class HiltFootPrintActivityBase extends BaseActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k7.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

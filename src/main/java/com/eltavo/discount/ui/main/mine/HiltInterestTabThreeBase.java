@@ -10,7 +10,7 @@ import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m7.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for InterestTabThreeFragment, layered over InterestFragment with its own suffixed context
@@ -23,9 +23,9 @@ public abstract class HiltInterestTabThreeBase extends InterestFragment {
   public void onAttach(android.app.Activity activity) {
     super.onAttach(activity);
     // Checks this class's contextWrapper3 only. A wrapper left from an earlier attach to another
-    // activity gives d_2.c a false condition.
+    // activity gives Preconditions.checkState a false condition.
     ContextWrapper contextWrapper = this.contextWrapper3;
-    d_2.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper3();
@@ -49,14 +49,14 @@ public abstract class HiltInterestTabThreeBase extends InterestFragment {
   // Lazily created wrapper around the host context.
   public ContextWrapper contextWrapper3;
 
-  // Result of h7.a_2.a for the context the wrapper was created from.
+  // Result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context the wrapper was created from.
   public boolean contextInitialized3;
 
   private void ensureContextWrapper3() {
     if (contextWrapper3 == null) {
       // super.getContext() avoids recursing through this class's getContext() override.
       contextWrapper3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized3 = h7.a_2.a(super.getContext());
+      contextInitialized3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,14 +74,14 @@ public abstract class HiltInterestTabThreeBase extends InterestFragment {
 
   /**
    * Overrides the inherited inject(), so every inject() call on this object runs this version,
-   * including calls from ancestors. The component is reached through the m7.c cast because no
+   * including calls from ancestors. The component is reached through the GeneratedComponentManagerHolder cast because no
    * manager is declared here.
    */
   @Override
   public void inject() {
     if (!injected3) {
       injected3 = true;
-      ((InterestTabThreeInjector) ((m7.c) m7.e_2.a(this)).generatedComponent()).inject((InterestTabThreeFragment) m7.e_2.a(this));
+      ((InterestTabThreeInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((InterestTabThreeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for LikenessActivity. It builds its component on first use and injects once a context
  * becomes available.
  */
-public abstract class HiltLikenessActivityBase extends BaseActivity implements m7.c {
+public abstract class HiltLikenessActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ public abstract class HiltLikenessActivityBase extends BaseActivity implements m
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LikenessActivityInjector) generatedComponent()).inject((LikenessActivity) m7.e_2.a(this));
+      ((LikenessActivityInjector) generatedComponent()).inject((LikenessActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class HiltLikenessActivityBase extends BaseActivity implements m
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k7.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m7.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MineFragment. It wraps the host context for this fragment and injects once on attach.
  */
-public abstract class HiltMineFragmentBase extends Fragment implements m7.c {
+public abstract class HiltMineFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -28,9 +28,9 @@ public abstract class HiltMineFragmentBase extends Fragment implements m7.c {
   public void onAttach(android.app.Activity activity) {
     super.onAttach(activity);
     // The wrapper is created only once, so attaching again to a different activity would keep the
-    // old one. In that case the condition given to d_2.c is false.
+    // old one. In that case the condition given to Preconditions.checkState is false.
     ContextWrapper contextWrapper = this.contextWrapper;
-    d_2.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -56,14 +56,14 @@ public abstract class HiltMineFragmentBase extends Fragment implements m7.c {
   // Lazily created wrapper around the host context.
   public ContextWrapper contextWrapper;
 
-  // Result of h7.a_2.a for the context the wrapper was created from.
+  // Result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the context the wrapper was created from.
   public boolean contextInitialized;
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Uses super.getContext() because this class's getContext() calls back into this method.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = h7.a_2.a(super.getContext());
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class HiltMineFragmentBase extends Fragment implements m7.c {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MineFragmentInjector) generatedComponent()).inject((MineFragment) m7.e_2.a(this));
+      ((MineFragmentInjector) generatedComponent()).inject((MineFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class HiltMineFragmentBase extends Fragment implements m7.c {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k7.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,9 +11,9 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import m7.c;
-import m7.d_2;
-import m7.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Lazily builds one FragmentComponentManager, wraps the host context once, and injects the
  * subclass once on attach.
  */
-public abstract class SearchResultFragmentBase<T extends ViewBinding> extends BaseFragment2<T> implements c {
+public abstract class SearchResultFragmentBase<T extends ViewBinding> extends BaseFragment2<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean componentContextReady;
@@ -42,10 +42,10 @@ public abstract class SearchResultFragmentBase<T extends ViewBinding> extends Ba
 
   @Override
   public final Object generatedComponent() {
-    return lazyComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager lazyComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: volatile makes the published manager visible to threads that skip
     // the lock.
     if (fragmentComponentManager == null) {
@@ -74,8 +74,8 @@ public abstract class SearchResultFragmentBase<T extends ViewBinding> extends Ba
     // The wrapper is built on the first call only and never cleared, so a later host context is
     // not rewrapped here.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      componentContextReady = h7.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class SearchResultFragmentBase<T extends ViewBinding> extends Ba
       // retried.
       injected = true;
       SearchResultFragmentInjector injector = (SearchResultFragmentInjector) generatedComponent();
-      SearchResultFragment searchResultFragment = (SearchResultFragment) e_2.a(this);
+      SearchResultFragment searchResultFragment = (SearchResultFragment) UnsafeCasts.unsafeCast(this);
       injector.injectSearchResultFragment(searchResultFragment);
     }
   }
@@ -104,7 +104,7 @@ public abstract class SearchResultFragmentBase<T extends ViewBinding> extends Ba
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rebuilt from the superclass inflater on every call, not cached.
-    return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -114,14 +114,14 @@ public abstract class SearchResultFragmentBase<T extends ViewBinding> extends Ba
     super.onAttach(activity);
     ContextWrapper wrappedContext = this.componentContext;
     // This passes on first attach, when no wrapper exists yet. After that, the activity must equal
-    // FragmentComponentManager.d(wrappedContext).
-    d_2.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // FragmentComponentManager.findActivity(wrappedContext).
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

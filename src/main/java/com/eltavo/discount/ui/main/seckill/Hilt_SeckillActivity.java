@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.eltavo.discount.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.GeneratedComponentOwner;
-import injection.InjectionHelper;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds its component lazily and injects SeckillActivity members at most once, when the context
  * first becomes available.
  */
-public abstract class Hilt_SeckillActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_SeckillActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -48,7 +48,7 @@ public abstract class Hilt_SeckillActivity extends BaseActivity implements Gener
         if (!injected) {
             injected = true;
             ((SeckillActivity_GeneratedInjector) generatedComponent())
-                    .inject(((SeckillActivity) InjectionHelper.cast(this)));
+                    .inject(((SeckillActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_SeckillActivity extends BaseActivity implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 (this), super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,17 +11,17 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.eltavo.discount.ui.main.search.BaseBindingFragment;
+import com.eltavo.discount.ui.main.search.BaseFragment2;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.GeneratedComponentOwner;
-import injection.InjectionHelper;
-import injection.Preconditions;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_TodayBuyFragment<T extends ViewBinding> extends BaseBindingFragment<T>
-        implements GeneratedComponentOwner {
+public abstract class Hilt_TodayBuyFragment<T extends ViewBinding> extends BaseFragment2<T>
+        implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
@@ -52,7 +52,7 @@ public abstract class Hilt_TodayBuyFragment<T extends ViewBinding> extends BaseB
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_TodayBuyFragment<T extends ViewBinding> extends BaseB
         if (!injected) {
             injected = true;
             ((TodayBuyFragment_GeneratedInjector) generatedComponent())
-                    .inject(((TodayBuyFragment) InjectionHelper.cast(this)));
+                    .inject(((TodayBuyFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class Hilt_TodayBuyFragment<T extends ViewBinding> extends BaseB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 (this), super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,21 +7,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.eltavo.discount.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
-import factories.ViewModelFactories;
-import injection.GeneratedComponentOwner;
-import injection.InjectionHelper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects once the context is available; the component manager is created lazily on first use.
  */
-public abstract class InjectableSubsidyActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectableSubsidyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a manager built under the lock is seen fully built by threads that skip the
      * lock.
      */
-    public volatile a_2 manager;
+    public volatile ActivityComponentManager manager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,7 +29,7 @@ public abstract class InjectableSubsidyActivity extends BaseActivity implements 
         _initHiltInternal();
     }
 
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (manager == null) {
             synchronized (componentLock) {
                 if (manager == null) {
@@ -48,7 +48,7 @@ public abstract class InjectableSubsidyActivity extends BaseActivity implements 
         if (!injected) {
             injected = true;
             SubsidyMainInjector injector = (SubsidyMainInjector) generatedComponent();
-            SubsidyMainActivity activity = (SubsidyMainActivity) InjectionHelper.cast(this);
+            SubsidyMainActivity activity = (SubsidyMainActivity) UnsafeCasts.unsafeCast(this);
             injector.injectActivity(activity);
         }
     }
@@ -65,8 +65,8 @@ public abstract class InjectableSubsidyActivity extends BaseActivity implements 
                 });
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -76,6 +76,6 @@ public abstract class InjectableSubsidyActivity extends BaseActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

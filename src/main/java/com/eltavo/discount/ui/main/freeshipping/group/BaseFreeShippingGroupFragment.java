@@ -15,15 +15,15 @@ import com.eltavo.discount.base.BaseListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m7.c;
-import m7.d_2;
-import m7.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of FreeShippingGroupFragment, a list fragment whose context is wrapped for Hilt and whose
  * fields are injected once on the first attach.
  */
-public abstract class BaseFreeShippingGroupFragment<M, VH extends BaseViewHolder> extends BaseListFragment<M,VH> implements c {
+public abstract class BaseFreeShippingGroupFragment<M, VH extends BaseViewHolder> extends BaseListFragment<M,VH> implements GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
 
    public volatile FragmentComponentManager componentManager;
@@ -50,7 +50,7 @@ public abstract class BaseFreeShippingGroupFragment<M, VH extends BaseViewHolder
       // base context when the wrapper is made.
       if (componentContext == null) {
         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-        disableGetContextFix = h7.a_2.a(super.getContext());
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -81,7 +81,7 @@ public abstract class BaseFreeShippingGroupFragment<M, VH extends BaseViewHolder
       final ContextWrapper contextWrapper = componentContext;
       // componentContext is null on the first attach, so the condition holds. On a later attach it
       // is compared with the activity wrapped before.
-      d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initContext();
       inject();
    }
@@ -94,7 +94,7 @@ public abstract class BaseFreeShippingGroupFragment<M, VH extends BaseViewHolder
 
         // The component injects only FreeShippingGroupFragment, so any other subclass fails this
         // cast.
-        freeShippingGroupFragmentComponent.injectFragment(((FreeShippingGroupFragment) e_2.a(this)));
+        freeShippingGroupFragmentComponent.injectFragment(((FreeShippingGroupFragment) UnsafeCasts.unsafeCast(this)));
       }
    }
 
@@ -122,6 +122,6 @@ public abstract class BaseFreeShippingGroupFragment<M, VH extends BaseViewHolder
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k7.a_2.b(this,super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
    }
 }

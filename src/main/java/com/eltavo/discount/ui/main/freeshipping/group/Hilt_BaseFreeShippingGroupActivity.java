@@ -9,14 +9,14 @@ import com.eltavo.discount.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import m7.c;
-import m7.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of FreeShippingGroupActivity that holds its Hilt component manager and injects fields once
  * per activity instance.
  */
-public abstract class Hilt_BaseFreeShippingGroupActivity extends BaseActivity implements c {
+public abstract class Hilt_BaseFreeShippingGroupActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
 
    public final Object componentManagerLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_BaseFreeShippingGroupActivity extends BaseActivity im
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k7.a_2.a(this,super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_BaseFreeShippingGroupActivity extends BaseActivity im
 
         // Only FreeShippingGroupActivity is accepted by the component, so any other subclass fails
         // this cast.
-        freeShippingGroupActivityComponent.injectActivity(((FreeShippingGroupActivity) e_2.a(this)));
+        freeShippingGroupActivityComponent.injectActivity(((FreeShippingGroupActivity) UnsafeCasts.unsafeCast(this)));
       }
    }
 }

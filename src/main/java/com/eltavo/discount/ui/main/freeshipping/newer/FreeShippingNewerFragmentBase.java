@@ -69,7 +69,7 @@ public abstract class FreeShippingNewerFragmentBase<M,
     ContextWrapper wrappedActivity = contextWrapper;
     // This holds only when there is no wrapper yet or the wrapper belongs to this same activity. A
     // fragment retained across activities fails it.
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

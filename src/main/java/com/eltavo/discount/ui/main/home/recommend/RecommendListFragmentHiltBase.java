@@ -14,18 +14,18 @@ import com.eltavo.discount.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponentOwner;
-import injection.Preconditions;
-import injection.InjectionHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextHelper;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RecommendListFragment; inject() casts this instance to RecommendListFragment, so
  * another subclass fails there.
  */
-public abstract class RecommendListFragmentHiltBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class RecommendListFragmentHiltBase extends BaseFragment implements GeneratedComponentManagerHolder {
     public boolean contextInjected = false;
     public ContextWrapper hiltContext;
     /**
@@ -75,7 +75,7 @@ public abstract class RecommendListFragmentHiltBase extends BaseFragment impleme
     public final void injectContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-            contextInjected = ContextHelper.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -92,7 +92,7 @@ public abstract class RecommendListFragmentHiltBase extends BaseFragment impleme
             injected = true;
             ((RecommendListFragmentInjector)
                     generatedComponent())
-                    .injectFragment((RecommendListFragment) InjectionHelper.cast(this));
+                    .injectFragment((RecommendListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class RecommendListFragmentHiltBase extends BaseFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

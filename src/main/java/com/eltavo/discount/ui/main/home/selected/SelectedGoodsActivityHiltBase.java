@@ -9,16 +9,16 @@ import com.eltavo.discount.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentOwner;
-import injection.InjectionHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fields are injected through a context-available listener registered at construction, not from an
  * onCreate override.
  */
-public abstract class SelectedGoodsActivityHiltBase extends BaseActivity implements GeneratedComponentOwner {
+public abstract class SelectedGoodsActivityHiltBase extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile for the double-checked lazy creation in componentManager().
      */
@@ -62,7 +62,7 @@ public abstract class SelectedGoodsActivityHiltBase extends BaseActivity impleme
             injected = true;
             ((SelectedGoodsActivityInjector)
                     generatedComponent())
-                    .injectActivity((SelectedGoodsActivity) InjectionHelper.cast(this));
+                    .injectActivity((SelectedGoodsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class SelectedGoodsActivityHiltBase extends BaseActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,14 +1,12 @@
 package com.eltavo.discount.ui.main.home.selected;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
-import providers.KeyProvider;
-
-public final class SelectedGoodsModelKey implements KeyProvider {
+public final class SelectedGoodsModelKey {
     /**
      * Computed on every call from SelectedGoodsModelName.name(), and nothing is cached.
      */
     public static String key() {
-        return b_2.d(SelectedGoodsModelName.name());
+        return Preconditions.checkNotNullFromProvides(SelectedGoodsModelName.name());
     }
 }

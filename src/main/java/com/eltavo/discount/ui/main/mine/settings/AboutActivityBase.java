@@ -9,15 +9,15 @@ import com.eltavo.discount.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import m7.b_2;
-import m7.c;
-import m7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Lazily builds one ActivityComponentManager per activity and injects the subclass once, when the
  * context first becomes available.
  */
-public abstract class AboutActivityBase extends BaseActivity implements c {
+public abstract class AboutActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ public abstract class AboutActivityBase extends BaseActivity implements c {
     });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -71,13 +71,13 @@ public abstract class AboutActivityBase extends BaseActivity implements c {
       injected = true;
       AboutActivityInjector injector = (AboutActivityInjector) generatedComponent();
       // This throws ClassCastException unless the result is an AboutActivity.
-      AboutActivity aboutActivity = (AboutActivity) e_2.a(this);
+      AboutActivity aboutActivity = (AboutActivity) UnsafeCasts.unsafeCast(this);
       injector.injectAboutActivity(aboutActivity);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,14 +9,14 @@ import com.eltavo.discount.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import m7.c;
-import m7.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Lazily builds one ActivityComponentManager per activity and injects the subclass once, when the
  * context first becomes available.
  */
-public abstract class PermissionActivityBase extends BaseActivity implements c {
+public abstract class PermissionActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -66,13 +66,13 @@ public abstract class PermissionActivityBase extends BaseActivity implements c {
       injected = true;
       PermissionActivityInjector injector = (PermissionActivityInjector) generatedComponent();
       // This throws ClassCastException unless the result is a PermissionActivity.
-      PermissionActivity permissionActivity = (PermissionActivity) e_2.a(this);
+      PermissionActivity permissionActivity = (PermissionActivity) UnsafeCasts.unsafeCast(this);
       injector.injectPermissionActivity(permissionActivity);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

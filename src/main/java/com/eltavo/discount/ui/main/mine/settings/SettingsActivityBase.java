@@ -9,14 +9,14 @@ import com.eltavo.discount.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import m7.c;
-import m7.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Lazily builds one ActivityComponentManager per activity and injects the subclass once, when the
  * context first becomes available.
  */
-public abstract class SettingsActivityBase extends BaseActivity implements c {
+public abstract class SettingsActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -66,13 +66,13 @@ public abstract class SettingsActivityBase extends BaseActivity implements c {
       injected = true;
       SettingsActivityInjector injector = (SettingsActivityInjector) generatedComponent();
       // This throws ClassCastException unless the result is a SettingsActivity.
-      SettingsActivity settingsActivity = (SettingsActivity) e_2.a(this);
+      SettingsActivity settingsActivity = (SettingsActivity) UnsafeCasts.unsafeCast(this);
       injector.injectSettingsActivity(settingsActivity);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

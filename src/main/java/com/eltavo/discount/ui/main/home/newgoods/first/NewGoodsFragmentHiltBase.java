@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponentOwner;
-import injection.Preconditions;
-import injection.InjectionHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextHelper;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NewGoodFragment; inject() casts this instance to NewGoodFragment, so another subclass
  * fails there.
  */
-public abstract class NewGoodsFragmentHiltBase extends Fragment implements GeneratedComponentOwner {
+public abstract class NewGoodsFragmentHiltBase extends Fragment implements GeneratedComponentManagerHolder {
     public boolean contextInjected = false;
     public ContextWrapper hiltContext;
     /**
@@ -74,7 +74,7 @@ public abstract class NewGoodsFragmentHiltBase extends Fragment implements Gener
     public final void injectContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-            contextInjected = ContextHelper.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -91,7 +91,7 @@ public abstract class NewGoodsFragmentHiltBase extends Fragment implements Gener
             injected = true;
             ((NewGoodFragmentInjector)
                     generatedComponent())
-                    .injectFragment((NewGoodFragment) InjectionHelper.cast(this));
+                    .injectFragment((NewGoodFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class NewGoodsFragmentHiltBase extends Fragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

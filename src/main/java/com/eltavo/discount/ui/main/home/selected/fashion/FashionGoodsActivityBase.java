@@ -9,11 +9,11 @@ import com.eltavo.discount.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.InjectionHelper;
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class FashionGoodsActivityBase extends BaseActivity implements GeneratedComponentOwner {
+public abstract class FashionGoodsActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
   // Lazily created component manager.
   public volatile ActivityComponentManager manager;
 
@@ -64,7 +64,7 @@ public abstract class FashionGoodsActivityBase extends BaseActivity implements G
     // retried.
     if (!injected) {
       injected = true;
-      ((FashionGoodsActivityComponent) generatedComponent()).inject((FashionGoodsActivity) InjectionHelper.cast(this));
+      ((FashionGoodsActivityComponent) generatedComponent()).inject((FashionGoodsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class FashionGoodsActivityBase extends BaseActivity implements G
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory. It is used whenever a ViewModel is requested without an
     // explicit factory.
-    return ViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 }

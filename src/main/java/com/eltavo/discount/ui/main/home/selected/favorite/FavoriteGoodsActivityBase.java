@@ -9,11 +9,11 @@ import com.eltavo.discount.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.InjectionHelper;
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class FavoriteGoodsActivityBase extends BaseActivity implements GeneratedComponentOwner {
+public abstract class FavoriteGoodsActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
   // Lazily created component manager.
   public volatile ActivityComponentManager manager;
 
@@ -64,7 +64,7 @@ public abstract class FavoriteGoodsActivityBase extends BaseActivity implements 
     // retried.
     if (!injected) {
       injected = true;
-      ((FavoriteGoodsActivityComponent) generatedComponent()).inject((FavoriteGoodsActivity) InjectionHelper.cast(this));
+      ((FavoriteGoodsActivityComponent) generatedComponent()).inject((FavoriteGoodsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class FavoriteGoodsActivityBase extends BaseActivity implements 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory. It is used whenever a ViewModel is requested without an
     // explicit factory.
-    return ViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,13 +2,11 @@ package com.eltavo.discount.ui.main.mine.settings;
 
 import dagger.internal.Preconditions;
 
-import n7.a_2;
-
 /**
  * Keyed by the view model's fully qualified class name, so each view model here gets its own key.
  */
-public final class PermissionViewModelKeyProvider implements a_2 {
+public final class SettingsViewModelKey {
   public static String provideKey() {
-    return Preconditions.d(PermissionViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(SettingsViewModelName.viewModelName());
   }
 }

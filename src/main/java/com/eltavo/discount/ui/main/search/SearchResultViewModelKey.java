@@ -2,13 +2,11 @@ package com.eltavo.discount.ui.main.search;
 
 import dagger.internal.Preconditions;
 
-import n7.a_2;
-
 /**
  * Keyed by the view model's fully qualified class name, so each view model here gets its own key.
  */
-public final class SearchActivityViewModelKeyProvider implements a_2 {
+public final class SearchResultViewModelKey {
   public static String provideKey() {
-    return Preconditions.d(SearchActivityViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(SearchResultViewModelName.viewModelName());
   }
 }

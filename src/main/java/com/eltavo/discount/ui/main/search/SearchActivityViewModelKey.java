@@ -2,13 +2,11 @@ package com.eltavo.discount.ui.main.search;
 
 import dagger.internal.Preconditions;
 
-import n7.a_2;
-
 /**
  * Keyed by the view model's fully qualified class name, so each view model here gets its own key.
  */
-public final class SearchHistoryViewModelKeyProvider implements a_2 {
+public final class SearchActivityViewModelKey {
   public static String provideKey() {
-    return Preconditions.d(SearchHistoryViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(SearchActivityViewModelName.viewModelName());
   }
 }

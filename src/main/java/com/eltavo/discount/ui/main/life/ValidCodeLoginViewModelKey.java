@@ -2,16 +2,14 @@ package com.eltavo.discount.ui.main.life;
 
 import dagger.internal.Preconditions;
 
-import hiltkey.KeyProvider;
-
 /**
  * Provides the view model class name as a lookup key.
  */
-public final class ValidCodeLoginViewModelLookup implements KeyProvider {
+public final class ValidCodeLoginViewModelKey {
   /**
    * The key comes from ValidCodeLoginViewModelName.className(); change the key there, not here.
    */
   public static String lookupName() {
-    return Preconditions.d(ValidCodeLoginViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(ValidCodeLoginViewModelName.className());
   }
 }
