@@ -958,7 +958,7 @@ public final class AppComponent extends BaseService {
     }
 
     /**
-     * Collects the SavedStateHandle for one ViewModelComponent. withSavedState must precede
+     * Collects the SavedStateHandle for one ViewModelComponent. savedStateHandle must precede
      * build(), which passes the stored handle to the new component.
      */
     public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
@@ -985,7 +985,7 @@ public final class AppComponent extends BaseService {
     }
 
     /**
-     * Collects the Activity for one ActivityComponent. setActivity must precede build().
+     * Collects the Activity for one ActivityComponent. activity must precede build().
      */
     public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public final AppComponent appComponent;
@@ -1011,7 +1011,7 @@ public final class AppComponent extends BaseService {
     }
 
     /**
-     * Collects the Fragment for one FragmentComponent. withFragment must precede build().
+     * Collects the Fragment for one FragmentComponent. fragment must precede build().
      */
     public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final AppComponent appComponent;

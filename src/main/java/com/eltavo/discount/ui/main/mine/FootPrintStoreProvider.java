@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 
-public final class FootPrintStoreProvider implements n7.a_2 {
+public final class FootPrintStoreProvider {
   /**
    * The store lookup is delegated to the shared MineDataStores.INSTANCE for the given context.
    */
   public static DataStore<FootPrintHistories> provideFootPrintStore(Context context) {
-    return dagger.internal.b_2.d(MineDataStores.INSTANCE.getFootPrintStore(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MineDataStores.INSTANCE.getFootPrintStore(context));
   }
 }

@@ -6,11 +6,11 @@ import androidx.datastore.core.DataStore;
 
 import com.eltavo.discount.ui.main.search.Histories;
 
-public final class HistoriesStoreProvider implements n7.a_2 {
+public final class HistoriesStoreProvider {
   /**
    * The store lookup is delegated to the shared MineDataStores.INSTANCE for the given context.
    */
   public static DataStore<Histories> provideHistoriesStore(Context context) {
-    return dagger.internal.b_2.d(MineDataStores.INSTANCE.getHistoriesStore(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MineDataStores.INSTANCE.getHistoriesStore(context));
   }
 }

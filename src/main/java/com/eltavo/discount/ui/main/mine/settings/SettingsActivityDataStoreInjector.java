@@ -9,6 +9,6 @@ public final class SettingsActivityDataStoreInjector {
    * This is a direct field write with no null check, so a null dataStore is stored as given.
    */
   public static void injectDataStore(SettingsActivity instance, DataStore<LoginInfo> dataStore) {
-    instance.loginInfoStore = dataStore;
+    instance.loginInfo = dataStore;
   }
 }
