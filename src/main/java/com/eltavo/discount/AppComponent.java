@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.eltavo.discount.data.source.remote.RemoteDataSource;
+import com.eltavo.discount.data.source.remote.ApiService;
 import com.eltavo.discount.ui.detail.DetailActivity;
 import com.eltavo.discount.ui.detail.DetailViewModel;
 import com.eltavo.discount.ui.detail.DetailViewModelKeyProvider;
@@ -340,7 +340,7 @@ public final class AppComponent extends BaseService {
                         // LifeVewModel is the only case with four dependencies. It takes no
                         // SavedStateHandle, and it is built from the remote source, preferences,
                         // the app-wide login-info store and the application context.
-                        return (T) new LifeVewModel((RemoteDataSource) this.appComponent.remoteDataSourceProvider.get(), (PreferencesHelper) this.appComponent.storeProvider.get(), (DataStore) this.appComponent.loginInfoDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
+                        return (T) new LifeVewModel((ApiService) this.appComponent.remoteDataSourceProvider.get(), (PreferencesHelper) this.appComponent.storeProvider.get(), (DataStore) this.appComponent.loginInfoDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
                     case 13:
                         return (T) new LikenessViewModel((DataManager) this.appComponent.repositoryProvider.get(), ViewModelComponent.getSavedStateHandle(this.viewModelComponent));
                     case 14:
@@ -364,15 +364,15 @@ public final class AppComponent extends BaseService {
                         // activity-retained component, not the app component.
                         // HistoryDeleteDialogFragment is injected from the same provider field, so
                         // all three read one provider for the lifetime of that retained component.
-                        return (T) new SearchActivityViewModel((RemoteDataSource) this.appComponent.remoteDataSourceProvider.get(), (DataStore) ActivityRetainedComponent.getHistoriesProvider(this.activityRetainedComponent).get());
+                        return (T) new SearchActivityViewModel((ApiService) this.appComponent.remoteDataSourceProvider.get(), (DataStore) ActivityRetainedComponent.getHistoriesProvider(this.activityRetainedComponent).get());
                     case 23:
-                        return (T) new SearchHistoryViewModel((RemoteDataSource) this.appComponent.remoteDataSourceProvider.get(), (DataStore) ActivityRetainedComponent.getHistoriesProvider(this.activityRetainedComponent).get());
+                        return (T) new SearchHistoryViewModel((ApiService) this.appComponent.remoteDataSourceProvider.get(), (DataStore) ActivityRetainedComponent.getHistoriesProvider(this.activityRetainedComponent).get());
                     case 24:
                         // Search result, seckill and today-buy view models depend only on the
                         // remote source. They have no saved state.
-                        return (T) new SearchResultViewModel((RemoteDataSource) this.appComponent.remoteDataSourceProvider.get());
+                        return (T) new SearchResultViewModel((ApiService) this.appComponent.remoteDataSourceProvider.get());
                     case 25:
-                        return (T) new SeckillViewModel((RemoteDataSource) this.appComponent.remoteDataSourceProvider.get());
+                        return (T) new SeckillViewModel((ApiService) this.appComponent.remoteDataSourceProvider.get());
                     case 26:
                         return (T) new SelectedGoodsModel((DataManager) this.appComponent.repositoryProvider.get(), ViewModelComponent.getSavedStateHandle(this.viewModelComponent));
                     case 27:
@@ -382,12 +382,12 @@ public final class AppComponent extends BaseService {
                     case 28:
                         return (T) new SubsidyViewModel((DataManager) this.appComponent.repositoryProvider.get(), ViewModelComponent.getSavedStateHandle(this.viewModelComponent));
                     case 29:
-                        return (T) new TodayBuyViewModel((RemoteDataSource) this.appComponent.remoteDataSourceProvider.get());
+                        return (T) new TodayBuyViewModel((ApiService) this.appComponent.remoteDataSourceProvider.get());
                     case 30:
                         // ValidCodeLoginViewModel gets the application context, never an activity
                         // context. It cannot hold an activity past its lifetime through this
                         // argument.
-                        return (T) new ValidCodeLoginViewModel((RemoteDataSource) this.appComponent.remoteDataSourceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
+                        return (T) new ValidCodeLoginViewModel((ApiService) this.appComponent.remoteDataSourceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
                     default:
                         // Only reached for an id outside 0 to 30. The id is carried in the error.
                         throw new AssertionError(this.providerId);
@@ -898,7 +898,7 @@ public final class AppComponent extends BaseService {
      * returned.
      */
     public Provider<DataManager> repositoryProvider;
-    public Provider<RemoteDataSource> remoteDataSourceProvider;
+    public Provider<ApiService> remoteDataSourceProvider;
     public Provider<CoroutineDispatcher> coroutineDispatcherProvider;
     public Provider<OkHttpClient> okHttpClientProvider;
 
@@ -937,7 +937,7 @@ public final class AppComponent extends BaseService {
                     // Resolving the repository pulls in most of the graph. Id 0 reads ids 1, 2 and
                     // 4. Id 2 reads id 3, and id 3 reads id 1 again. Only the login-info store (id
                     // 5) is left untouched.
-                    return (T) RepositoryModule.provideRepository((PreferencesHelper) this.component.storeProvider.get(), (RemoteDataSource) this.component.remoteDataSourceProvider.get(), (CoroutineDispatcher) this.component.coroutineDispatcherProvider.get());
+                    return (T) RepositoryModule.provideRepository((PreferencesHelper) this.component.storeProvider.get(), (ApiService) this.component.remoteDataSourceProvider.get(), (CoroutineDispatcher) this.component.coroutineDispatcherProvider.get());
                 case 1:
                     return (T) PreferencesModule.providePreferencesHelper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
                 case 2:
