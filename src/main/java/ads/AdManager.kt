@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.widget.RelativeLayout
 import androidx.lifecycle.MutableLiveData
-import util.SystemProperties
+import system.SystemProperties
 import com.adroi.polyunion.ADroiPolyConstant
 import com.adroi.polyunion.listener.NativeAdsListener
 import com.adroi.polyunion.view.AdRequestConfig
@@ -143,8 +143,7 @@ object AdManager {
     }
 
     /**
-     * Extension property, so callers write context.isNonTargetDevice. It rereads the properties on
-     * every access.
+     * Callers write adManager.isNonTargetDevice(context). It rereads the properties on every call.
      */
-    val Context.isNonTargetDevice get() = nonTargetGroup()
+    fun isNonTargetDevice(context: Context) = context.nonTargetGroup()
 }

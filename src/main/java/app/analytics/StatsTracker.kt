@@ -18,7 +18,7 @@ object StatsTracker {
     private var page70Active = false
 
     /**
-     * Read by endPage14IfActive, which setSubPageState calls when the first sub-page opens.
+     * Read by endHistoryPage, which setSubPageState calls when the first sub-page opens.
      */
     private var page14Active = false
 
@@ -49,7 +49,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent81(label: String?) {
+    fun likenessGoodsClick(label: String?) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "81", label)
         } else {
@@ -73,7 +73,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent62(label: String?) {
+    fun logSeckillGoodClick(label: String?) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "62", label)
         } else {
@@ -81,7 +81,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent50(label: String?) {
+    fun logNewUserGoodsClick(label: String?) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "50", label)
         } else {
@@ -105,7 +105,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent60(label: String?) {
+    fun logMustBuyClick(label: String?) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "60", label)
         } else {
@@ -113,7 +113,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent57(label: String?) {
+    fun onSubsidyGoodsClick(label: String?) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "57", label)
         } else {
@@ -121,7 +121,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent63(label: String?) {
+    fun logError(label: String?) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "63", label)
         } else {
@@ -138,10 +138,10 @@ object StatsTracker {
     }
 
     /**
-     * The default null lets callers write logEvent58() to send the bare event. Only some labelled
-     * methods have this default; the others need an explicit argument, even if it is null.
+     * The default null lets callers write onSubsidyTopGoodsClick() to send the bare event. Only some
+     * labelled methods have this default; the others need an explicit argument, even if it is null.
      */
-    fun logEvent58(label: String? = null) {
+    fun onSubsidyTopGoodsClick(label: String? = null) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "58", label)
         } else {
@@ -149,7 +149,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent15(label: String?) {
+    fun logHistorySearch(label: String?) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "15", label)
         } else {
@@ -165,7 +165,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent12(label: String?) {
+    fun trackHomeTabClick(label: String?) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "12", label)
         } else {
@@ -173,7 +173,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent77(label: String?) {
+    fun onFootPrintLikenessClick(label: String?) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "77", label)
         } else {
@@ -189,7 +189,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent18(label: String?) {
+    fun logHistoryDelete(label: String?) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "18", label)
         } else {
@@ -197,7 +197,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent36(label: String? = null) {
+    fun trackFashionEntryClick(label: String? = null) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "36", label)
         } else {
@@ -205,7 +205,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent37(label: String? = null) {
+    fun logFavoriteEntryClick(label: String? = null) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "37", label)
         } else {
@@ -221,7 +221,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent76(label: String?) {
+    fun onFootPrintGoodsClick(label: String?) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "76", label)
         } else {
@@ -229,7 +229,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent49(label: String? = null) {
+    fun logGroupClick(label: String? = null) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "49", label)
         } else {
@@ -237,7 +237,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent48(label: String? = null) {
+    fun logNewerClick(label: String? = null) {
         if (!label.isNullOrBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "48", label)
         } else {
@@ -257,7 +257,7 @@ object StatsTracker {
      * The id is non-null here, so only blank values fall back to the bare event. For example, ""
      * sends "9" with no label.
      */
-    fun logEvent9(goodsId: String) {
+    fun logRecommendGoodsClick(goodsId: String) {
         if (goodsId.isNotBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "9", goodsId)
         } else {
@@ -281,7 +281,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent34(id: String) {
+    fun reportGoodsClick(id: String) {
         if (id.isNotBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "34", id)
         } else {
@@ -297,7 +297,7 @@ object StatsTracker {
         }
     }
 
-    fun logEvent42(id: String) {
+    fun logFavoriteGoodsClick(id: String) {
         if (id.isNotBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "42", id)
         } else {
@@ -316,7 +316,7 @@ object StatsTracker {
     /**
      * 先上报事件 29，再按 type (1-4) 上报对应的子事件 29_1 .. 29_4
      */
-    fun logEvent29(id: String, type: Int) {
+    fun logEvent29Level(id: String, type: Int) {
         // Event 29 is always sent first, whatever the type.
         if (id.isNotBlank()) {
             MobclickAgent.onEvent(AnalyticsManager.application, "29", id)
@@ -361,7 +361,7 @@ object StatsTracker {
     /**
      * The methods without parameters send the event id with no label.
      */
-    fun logEvent5() {
+    fun logSelectedClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "5")
     }
 
@@ -373,7 +373,7 @@ object StatsTracker {
         MobclickAgent.onEvent(AnalyticsManager.application, "44")
     }
 
-    fun logEvent10() {
+    fun trackSeckillGoodsClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "10")
     }
 
@@ -381,15 +381,15 @@ object StatsTracker {
         MobclickAgent.onEvent(AnalyticsManager.application, "71")
     }
 
-    fun logEvent11() {
+    fun logSubsidyClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "11")
     }
 
-    fun logEvent3() {
+    fun trackCategoryClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "3")
     }
 
-    fun logEvent31() {
+    fun logPreSaleTabClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "31")
     }
 
@@ -397,11 +397,11 @@ object StatsTracker {
         MobclickAgent.onEvent(AnalyticsManager.application, "28")
     }
 
-    fun logEvent6() {
+    fun logHotRankClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "6")
     }
 
-    fun logEvent2() {
+    fun trackSearchClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "2")
     }
 
@@ -413,7 +413,7 @@ object StatsTracker {
         MobclickAgent.onEvent(AnalyticsManager.application, "27")
     }
 
-    fun logEvent88() {
+    fun permissionClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "88")
     }
 
@@ -425,19 +425,19 @@ object StatsTracker {
         MobclickAgent.onEvent(AnalyticsManager.application, "83")
     }
 
-    fun logEvent13() {
+    fun onLifeTabClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "13")
     }
 
-    fun logEvent7() {
+    fun logFreeShippingClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "7")
     }
 
-    fun logEvent4() {
+    fun logNewGoodsClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "4")
     }
 
-    fun logEvent89() {
+    fun clearCacheClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "89")
     }
 
@@ -445,11 +445,11 @@ object StatsTracker {
         MobclickAgent.onEvent(AnalyticsManager.application, "79")
     }
 
-    fun logEvent8() {
+    fun logHomeSeckillClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "8")
     }
 
-    fun logEvent17() {
+    fun logClearHistoryClick() {
         MobclickAgent.onEvent(AnalyticsManager.application, "17")
     }
 
@@ -473,7 +473,7 @@ object StatsTracker {
         MobclickAgent.onEvent(AnalyticsManager.application, "78")
     }
 
-    fun logEvent19() {
+    fun trackSearchHistoryCleared() {
         MobclickAgent.onEvent(AnalyticsManager.application, "19")
     }
 
@@ -514,7 +514,7 @@ object StatsTracker {
         // sub-page closes 14. Moving between sub-pages leaves page 14 alone. Returning to -1 and
         // back ends 14 again, but only if it was restarted in between.
         if (subPageState == -1) {
-            endPage14IfActive()
+            endHistoryPage()
         }
         // Called even when the old state is -1; the when in endCurrentSubPage then matches nothing
         // and sends no event.
@@ -563,7 +563,7 @@ object StatsTracker {
         }
     }
 
-    fun startPage14() {
+    fun startHistoryPage() {
         MobclickAgent.onPageStart("14")
         MobclickAgent.onResume(applicationContext)
         page14Active = true
@@ -573,7 +573,7 @@ object StatsTracker {
      * Same guard as page 70: ends page 14 at most once per start. It is also called from
      * setSubPageState, so callers do not need to know whether 14 is open.
      */
-    fun endPage14IfActive() {
+    fun endHistoryPage() {
         if (page14Active) {
             page14Active = false
             MobclickAgent.onPageEnd("14")
@@ -595,12 +595,12 @@ object StatsTracker {
         MobclickAgent.onPause(applicationContext)
     }
 
-    fun startPage75() {
+    fun onFootPrintPageStart() {
         MobclickAgent.onPageStart("75")
         MobclickAgent.onResume(applicationContext)
     }
 
-    fun endPage75() {
+    fun onFootPrintPageEnd() {
         MobclickAgent.onPageEnd("75")
         MobclickAgent.onPause(applicationContext)
     }
@@ -625,22 +625,22 @@ object StatsTracker {
         MobclickAgent.onPause(applicationContext)
     }
 
-    fun startPage47() {
+    fun onFreeShippingPageStart() {
         MobclickAgent.onPageStart("47")
         MobclickAgent.onResume(applicationContext)
     }
 
-    fun endPage47() {
+    fun onFreeShippingPageEnd() {
         MobclickAgent.onPageEnd("47")
         MobclickAgent.onPause(applicationContext)
     }
 
-    fun startPage1() {
+    fun trackHomeResume() {
         MobclickAgent.onPageStart("1")
         MobclickAgent.onResume(applicationContext)
     }
 
-    fun endPage1() {
+    fun trackHomePause() {
         MobclickAgent.onPageEnd("1")
         MobclickAgent.onPause(applicationContext)
     }
@@ -665,12 +665,12 @@ object StatsTracker {
         MobclickAgent.onPause(applicationContext)
     }
 
-    fun startPage59() {
+    fun startSeckillPage() {
         MobclickAgent.onPageStart("59")
         MobclickAgent.onResume(applicationContext)
     }
 
-    fun endPage59() {
+    fun endSeckillPage() {
         MobclickAgent.onPageEnd("59")
         MobclickAgent.onPause(applicationContext)
     }
@@ -715,12 +715,12 @@ object StatsTracker {
         MobclickAgent.onPause(applicationContext)
     }
 
-    fun startPage55() {
+    fun onSubsidyPageResume() {
         MobclickAgent.onPageStart("55")
         MobclickAgent.onResume(applicationContext)
     }
 
-    fun endPage55() {
+    fun onSubsidyPagePause() {
         MobclickAgent.onPageEnd("55")
         MobclickAgent.onPause(applicationContext)
     }
@@ -735,32 +735,32 @@ object StatsTracker {
         MobclickAgent.onPause(applicationContext)
     }
 
-    fun startPage87() {
+    fun settingsPageStart() {
         MobclickAgent.onPageStart("87")
         MobclickAgent.onResume(applicationContext)
     }
 
-    fun endPage87() {
+    fun settingsPageEnd() {
         MobclickAgent.onPageEnd("87")
         MobclickAgent.onPause(applicationContext)
     }
 
-    fun startPage80() {
+    fun likenessPageStart() {
         MobclickAgent.onPageStart("80")
         MobclickAgent.onResume(applicationContext)
     }
 
-    fun endPage80() {
+    fun likenessPageEnd() {
         MobclickAgent.onPageEnd("80")
         MobclickAgent.onPause(applicationContext)
     }
 
-    fun startPage61() {
+    fun startTodayBuyPage() {
         MobclickAgent.onPageStart("61")
         MobclickAgent.onResume(applicationContext)
     }
 
-    fun endPage61() {
+    fun endTodayBuyPage() {
         MobclickAgent.onPageEnd("61")
         MobclickAgent.onPause(applicationContext)
     }
@@ -805,13 +805,53 @@ object StatsTracker {
         MobclickAgent.onPause(applicationContext)
     }
 
-    fun startPage40() {
+    fun startFavoritePage() {
         MobclickAgent.onPageStart("40")
         MobclickAgent.onResume(applicationContext)
     }
 
-    fun endPage40() {
+    fun endFavoritePage() {
         MobclickAgent.onPageEnd("40")
+        MobclickAgent.onPause(applicationContext)
+    }
+
+    /**
+     * The events below have no numbered counterpart: they report under descriptive ids, with the
+     * same blank-label rule as the numbered events.
+     */
+    private fun sendEvent(eventId: String, label: String? = null) {
+        if (!label.isNullOrBlank()) {
+            MobclickAgent.onEvent(AnalyticsManager.application, eventId, label)
+        } else {
+            MobclickAgent.onEvent(AnalyticsManager.application, eventId)
+        }
+    }
+
+    fun onMineTabClick() = sendEvent("ClickMineTabEvent")
+
+    fun logGoodsClick(goodsId: String) = sendEvent("ClickGoodsEvent", goodsId)
+
+    fun logGroupBuyGoodsClick(goodsId: String) = sendEvent("ClickGroupBuyGoodsEvent", goodsId)
+
+    fun logSeckillMore() = sendEvent("ClickSeckillMoreEvent")
+
+    fun logSuccess() = sendEvent("AddSeckillReminderEvent")
+
+    fun trackFashionGoodsClick(goodsId: String) = logEvent41(goodsId)
+
+    fun trackInfoClick(goodsId: String) = sendEvent("ClickDetailInfoEvent", goodsId)
+
+    fun trackSimilarClick(goodsId: String) = sendEvent("ClickDetailSimilarEvent", goodsId)
+
+    fun trackBuyClick(goodsId: String) = sendEvent("ClickDetailBuyEvent", goodsId)
+
+    fun startDetailPage() {
+        MobclickAgent.onPageStart("Detail")
+        MobclickAgent.onResume(applicationContext)
+    }
+
+    fun endDetailPage() {
+        MobclickAgent.onPageEnd("Detail")
         MobclickAgent.onPause(applicationContext)
     }
 }
