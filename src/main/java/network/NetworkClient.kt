@@ -1,5 +1,6 @@
 package network
 
+import com.ixvirex.unionvipfusionclientlib.ClientConfig
 import com.ixvirex.unionvipfusionclientlib.data.remote.model.ApiResponse
 import com.ixvirex.unionvipfusionclientlib.util.SdkUtils
 import converter.ConverterFactories
@@ -34,7 +35,7 @@ class NetworkClient private constructor() {
 
     init {
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(ClientConfig.baseUrl)
             .client(createHttpClient())
             .addConverterFactory(ConverterFactories.create())
             .build()

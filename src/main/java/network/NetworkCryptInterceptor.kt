@@ -24,7 +24,7 @@ internal class NetworkCryptInterceptor() : Interceptor {
     private fun decryptResponse(response: Response): Response {
         val body = response.body!!
         val source = body.source()
-        source.x(Long.MAX_VALUE) // Buffer the entire body.
+        source.request(Long.MAX_VALUE) // Buffer the entire body.
         val buffer = source.buffer
         // Falls back to the platform default charset when Content-Type names none.
         var charset = Charset.defaultCharset()
@@ -79,7 +79,7 @@ internal class NetworkCryptInterceptor() : Interceptor {
                 val oldBody = request.body!!
                 val oldBuffer = Buffer()
                 oldBody.writeTo(oldBuffer)
-                val oldRequestStr = oldBuffer.readString(Charsets.b)
+                val oldRequestStr = oldBuffer.readString(Charsets.UTF_8)
                 SdkUtils.logDebug("NETWORK encrypt request before: $oldRequestStr")
 
                 // The whole body is encrypted as one string and sent as text/plain, whatever its

@@ -1,8 +1,9 @@
 package network;
 
-import a9.f_2;
-import a9.o_2;
-import a9.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.ixvirex.unionvipfusionclientlib.data.remote.model.ApiResponse;
 
@@ -21,24 +22,24 @@ public interface VipApi {
     /**
      * 登录
      */
-    @o_2("/api/v1/unionVip/vipAccount/phone/login")
-    Object phoneLogin(@a9.a_2 QueryRequest request, Continuation<? super ApiResponse<ResultData>> continuation);
+    @POST("/api/v1/unionVip/vipAccount/phone/login")
+    Object phoneLogin(@Body QueryRequest request, Continuation<? super ApiResponse<ResultData>> continuation);
 
     /**
      * 登录状态校验
      */
-    @f_2("/api/v1/unionVip/vipAccount/checkLoginStatus")
-    Object checkLoginStatus(@t_2("openId") String openId,@t_2("deviceId") String deviceId, Continuation<? super ApiResponse<Object>> continuation);
+    @GET("/api/v1/unionVip/vipAccount/checkLoginStatus")
+    Object checkLoginStatus(@Query("openId") String openId,@Query("deviceId") String deviceId, Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * 获取验证码
      */
-    @o_2("/api/v1/unionVip/vipAccount/send")
-    Object sendCode(@a9.a_2 EncryptedRequest request,Continuation<? super ApiResponse<Object>> continuation);
+    @POST("/api/v1/unionVip/vipAccount/send")
+    Object sendCode(@Body EncryptedRequest request,Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * 退出登录
      */
-    @f_2("/api/v1/unionVip/vipAccount/hwLoginOut")
-    Object hwLogout(@t_2("openId") String openId,Continuation<? super ApiResponse<Object>> continuation);
+    @GET("/api/v1/unionVip/vipAccount/hwLoginOut")
+    Object hwLogout(@Query("openId") String openId,Continuation<? super ApiResponse<Object>> continuation);
 }

@@ -118,8 +118,8 @@ class SplashAc(
             return
         } else {
             val adManager = AdManager
-            val communicationManager = CommunicationManager.a
-            val expire = communicationManager.M(packageName)
+            val communicationManager = CommunicationManager.instance
+            val expire = communicationManager.getMealExpire(packageName)
             val vipType = expire?.vipTypeNotCheckLogin() ?: VipType.unlogin
             val isNoShowAd = when (vipType) {
                 VipType.lifelong,

@@ -22,7 +22,7 @@ class BindConnection(
         // Only a live binder is published. A dead one leaves the channel open until
         // closeAfterDelay closes it.
         if (service.isBinderAlive) {
-            CommunicationManager.setService(serviceProxy)
+            CommunicationManager.mIService = serviceProxy
             channel.trySend(ServiceConnectionEvent(this, serviceProxy))
             // Closed after trySend so the event is queued first. A send after close would be
             // dropped.
@@ -35,19 +35,19 @@ class BindConnection(
 
     override fun onServiceDisconnected(name: ComponentName) {
         SdkUtils.logDebug("bind111 onServiceDisconnected name = $name")
-        CommunicationManager.setService(null)
+        CommunicationManager.mIService = null
         CommunicationManager.linkDeathListeners.clear()
         // A null event tells the collector the service is gone before the channel closes.
         channel.trySend(null)
         SdkUtils.logVerbose("bind111 onServiceDisconnected close")
-        CommunicationManager.setService(null)
+        CommunicationManager.mIService = null
         channel.close()
     }
 
     companion object {
         private fun onBinderDied(service: IBinder, vipPkg: String) {
             SdkUtils.logVerbose("bind111 linkToDeath isBinderAlive=${service.isBinderAlive}")
-            CommunicationManager.checkForLinkToDeathFor(vipPkg)
+            CommunicationManager.checkForLinkToDeath(vipPkg)
         }
     }
 }

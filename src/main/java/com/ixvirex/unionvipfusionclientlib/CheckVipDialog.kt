@@ -9,7 +9,7 @@ import kotlin.math.abs
 /**
  * Runs only where HMS and VIP are supported, and shows the dialog at most once per day.
  */
-suspend fun CommunicationManager.checkVipDialog(action: (Boolean) -> Unit) {
+suspend fun CommunicationManager.Companion.checkVipDialogBlock(action: (Boolean) -> Unit) {
     if (!isSupportHmsAndVip()) return
     val now = System.currentTimeMillis()
     val lastTime =
@@ -23,7 +23,7 @@ suspend fun CommunicationManager.checkVipDialog(action: (Boolean) -> Unit) {
         val isAgreePrivacy = ProviderUtil.isAgreePrivacy(mContext)
         SdkUtils.logDebug("checkVipDialog isAgreePrivacy = " + isAgreePrivacy)
         withContext(Dispatchers.Main) {
-            showVipDialog(now, action, isAgreePrivacy)
+            checkVipDialogTiming(now, action, isAgreePrivacy)
         }
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -39,41 +39,41 @@ import org.json.JSONObject
  * The only Context kept statically is the application context set in init.
  */
 @SuppressLint("StaticFieldLeak")
-class CommunicationManager private constructor() {
+open class CommunicationManager private constructor() {
     /**
      * All state lives in the companion, so it is shared by the single instance and by every
      * caller.
      */
-    companion object {
+    companion object : CommunicationManager() {
         /**
          * This is the only instance, because the constructor is private.
          */
-        val instance: CommunicationManager = CommunicationManager()
+        val instance = this
 
         /**
          * init must run before any member that reads mContext, including the default vipPkg of
          * request. Otherwise lateinit access throws.
          */
-        private lateinit var mContext: Context
-        private val supportCache = VipSupportState()
-        private val scope: CoroutineScope = MainScope()
+        internal lateinit var mContext: Context
+        internal val supportCache = VipSupportState()
+        internal val scope: CoroutineScope = MainScope()
         private var supportFlag = false
-        private val vipDataMap = mutableMapOf<String, ListenerInfo>()
+        internal val vipDataMap = mutableMapOf<String, ListenerInfo>()
         private var unionEnabled = true
-        private var screenUnlocked = true
+        internal var screenUnlocked = true
         private var sdkTimeJob: Job? = null
-        private var retryCount = 0
+        internal var retryCount = 0
 
         /**
          * lastNotifyTime is read and written from different dispatchers, so writes must be visible
          * across threads.
          */
         @Volatile
-        private var lastNotifyTime = -1L
+        internal var lastNotifyTime = -1L
         /**
          * There are twelve steps: three zero entries, then growing values ending at 16 * 60.
          */
-        private val retryDelays =
+        internal val retryDelays =
             listOf<Long>(
                 0,
                 0,
@@ -91,13 +91,13 @@ class CommunicationManager private constructor() {
         /**
          * Each element holds the same three values request takes: package, action and callback.
          */
-        private var pendingRequests: MutableList<Triple<String, String, ((IVipService?, String, String?) -> Unit)?>> =
+        internal var pendingRequests: MutableList<Triple<String, String, (IVipService?, String, String) -> Unit>> =
             mutableListOf()
-        private var lastCheckTime = -1L
-        private var service: IVipService? = null
+        internal var lastCheckTime = -1L
+        internal var mIService: IVipService? = null
 
-        private var serviceConnection: ServiceConnection? = null
-        private val linkDeathListeners = mutableMapOf<String, LinkDeathCallback>()
+        internal var serviceConnection: ServiceConnection? = null
+        internal val linkDeathListeners = mutableMapOf<String, LinkDeathCallback>()
         /**
          * Listeners can be added or removed while the list is being iterated without
          * ConcurrentModificationException.
@@ -148,18 +148,18 @@ class CommunicationManager private constructor() {
                     }
                 }
             }
-        private var lastSyncTime = -1L
-        private val receiveVipCallbacks = mutableListOf<(Int) -> Unit>()
+        internal var lastSyncTime = -1L
+        internal val receiveVipCallbacks = mutableListOf<(Int) -> Unit>()
     }
 
-    private fun bind(context: Context,symbol:String): Flow<ServiceConnectionEvent> {
+    internal fun bind(context: Context,symbol:String): Flow<ServiceConnectionEvent?> {
         SdkUtils.logDebug("bind111 linkToDeath  bind 1111")
-        // The flow is cold. bindBlock runs only when it is collected, and again on every
+        // The flow is cold. bindAndAwaitClose runs only when it is collected, and again on every
         // collection.
-        return flow { bindBlock(symbol, context) }
+        return callbackFlow { bindAndAwaitClose(this, context, symbol) }
     }
 
-    fun getLoginInfoLive(vipPkg: String): LiveData<LoginInfo?>? {
+    fun getLoginInfoLive(vipPkg: String): LiveData<LoginInfo>? {
         // Returns null when initVip was not called for vipPkg. After this check the map entry is
         // non-null.
         if (vipDataMap[vipPkg] == null) {
@@ -198,7 +198,7 @@ class CommunicationManager private constructor() {
         return supportCache.supportHmsAndVip
     }
 
-    fun getMealExpireLive(vipPkg: String): LiveData<MealExpire?>? {
+    fun getMealExpireLive(vipPkg: String): LiveData<MealExpire>? {
         if (vipDataMap[vipPkg] == null) {
             SdkUtils.logError("查看是否调用了initVip方法")
             return null
@@ -218,7 +218,7 @@ class CommunicationManager private constructor() {
         unionEnabled = enabled
     }
 
-    private fun initDataFromSp(
+    internal fun initDataFromSp(
         vipPkg: String,
         data: ListenerInfo,
         useCache: Boolean,
@@ -530,9 +530,9 @@ class CommunicationManager private constructor() {
         requestNotCheckSign(vipPkg, action, callback)
     }
 
-    private fun requestMealExpireInfo(vipPkg: String) {
+    internal fun requestMealExpireInfo(vipPkg: String) {
         SdkUtils.logVerbose("requestMealExpireInfo $vipPkg")
-        scope.launch { requestMealExpireInfoBlock(vipPkg) }
+        scope.launch { MealExpireInfoRequest(vipPkg).run() }
     }
 
     fun requestNotCheckSign(
@@ -542,14 +542,14 @@ class CommunicationManager private constructor() {
     ) {
         // A non-null reference can still point at a dead binder, so liveness is checked
         // separately.
-        val isBinderAlive = service?.asBinder()?.isBinderAlive ?: false
-        SdkUtils.logVerbose("request: bindService isBinderAlive=$isBinderAlive, mIService=$service")
-        if (service != null && isBinderAlive) {
+        val isBinderAlive = mIService?.asBinder()?.isBinderAlive ?: false
+        SdkUtils.logVerbose("request: bindService isBinderAlive=$isBinderAlive, mIService=$mIService")
+        if (mIService != null && isBinderAlive) {
             SdkUtils.logVerbose("request: service is alive  =  $vipPkg,  ${linkDeathListeners[vipPkg]}")
             // registerClient is called once per package while a live binder is held. The map entry
             // is what prevents a second registration.
             if (linkDeathListeners[vipPkg] == null) {
-                service?.let {
+                mIService?.let {
                     val linkDeathCallback = LinkDeathCallback(vipPkg, this)
                     it.registerClient(vipPkg, ClientConfig.ClientVersion, linkDeathCallback)
                     linkDeathListeners[vipPkg] = linkDeathCallback
@@ -557,13 +557,13 @@ class CommunicationManager private constructor() {
             }
             // When the binder is alive, the callback runs synchronously on the caller's thread.
             // Otherwise it is handed to the coroutine below.
-            callback?.invoke(service, vipPkg, action)
+            callback?.invoke(mIService, vipPkg, action)
         } else {
-            scope.launch { requestNotCheckSignBlock(callback, vipPkg, action) }
+            scope.launch { NotCheckSignRequest(callback, vipPkg, action, this@CommunicationManager).run() }
         }
     }
 
-    private fun requestSdkServerTime() {
+    internal fun requestSdkServerTime() {
         if (!isSupportHmsAndVip()) {
             SdkUtils.logError("requestSdkServerTime: hms 或 安全不支持，无法请求时间接口")
             return
@@ -573,7 +573,7 @@ class CommunicationManager private constructor() {
             sdkTimeJob?.cancel()
         }
         // Cancel-then-relaunch leaves at most one active time request.
-        sdkTimeJob = scope.launch(Dispatchers.IO) { requestSdkServerTimeBlock() }
+        sdkTimeJob = scope.launch(Dispatchers.IO) { requestSdkServerTimeIfStale() }
     }
 
     /**
@@ -583,9 +583,9 @@ class CommunicationManager private constructor() {
     suspend fun supportHmsAndVip(retry: Int = 0): Boolean {
         // 判断 huawei id 服务和 安全服务 是不是都达标
         val hms =
-            if (!SdkUtils.isHmsInstalled(mContext)) {
+            if (!SdkUtils.isPackageEnabled(mContext, "com.huawei.hwid")) {
                 false
-            } else if (!SdkUtils.isMiraTraInstalled(mContext)) {
+            } else if (!SdkUtils.hasIServerService(mContext)) {
                 false
             } else {
                 ProviderUtil.isHmsSupported(mContext)
@@ -593,7 +593,7 @@ class CommunicationManager private constructor() {
         val vipService =
             if (!unionEnabled) {
                 if (hms) {
-                    SdkUtils.isVipSupportedLocally(mContext)
+                    SdkUtils.supportsPhoneLogin(mContext)
                 } else {
                     false
                 }
@@ -635,8 +635,8 @@ class CommunicationManager private constructor() {
         }
     }
 
-    private fun checkForLinkToDeath(vipPkg: String) {
-        scope.launch(Dispatchers.Default) { checkForLinkToDeathBlock(vipPkg) }
+    internal fun checkForLinkToDeath(vipPkg: String) {
+        scope.launch(Dispatchers.Default) { linkToDeathWithDelay(vipPkg) }
     }
 
     private fun checkVipDialog(callback: (Boolean) -> Unit) {
@@ -644,6 +644,8 @@ class CommunicationManager private constructor() {
     }
 
     fun getSupportFlag(): Boolean = supportFlag
+
+    fun isSupportHms(): Boolean = SdkUtils.supportsHmsOrWechat(mContext)
 
     fun getVipListeners(): CopyOnWriteArrayList<VipListener> = vipListeners
 
@@ -656,7 +658,7 @@ class CommunicationManager private constructor() {
      * moved backwards. With lastCheckTime at -1 the check is effectively always outside the
      * window.
      */
-    private fun isWithinCheckWindow(): Boolean {
+    internal fun isWithinCheckWindow(): Boolean {
         val currentTime = System.currentTimeMillis()
         return abs(currentTime - lastCheckTime) <= 3 * 1000L
     }
@@ -670,22 +672,22 @@ class CommunicationManager private constructor() {
         callback: (Int) -> Unit,
     ) {
         // Because this goes through request, nothing happens when support is reported false.
-        request(callback = { service, _, _ -> requestIsReceiveVipBlock(service, vipPkg, callback) })
+        request(callback = RequestIsReceiveVipCallback(vipPkg, callback))
     }
 
-    private fun requestLocalHuaweiOpenId(vipPkg: String) {
-        scope.launch { requestLocalHuaweiOpenIdBlock(vipPkg) }
+    internal fun requestLocalHuaweiOpenId(vipPkg: String) {
+        scope.launch { LocalHuaweiOpenIdRequest(vipPkg).run() }
     }
 
-    private fun requestLoginInfoNoCache(vipPkg: String) {
-        scope.launch { requestLoginInfoNoCacheBlock(vipPkg) }
+    internal fun requestLoginInfoNoCache(vipPkg: String) {
+        scope.launch { LoginInfoNoCacheRequest(vipPkg).run() }
     }
 
     fun setSupportFlag(flag: Boolean) {
         supportFlag = flag
     }
 
-    private fun supportChanged() {
+    internal fun supportChanged() {
         scope.launch(Dispatchers.Default) { supportChangedBlock() }
     }
 
@@ -693,5 +695,20 @@ class CommunicationManager private constructor() {
         // runBlocking holds the caller, which may be the main thread, until the check block
         // returns.
         return runBlocking(Dispatchers.Default) { checkSupportHmsAndVipSyncBlock() }
+    }
+
+    private suspend fun checkSupportHmsAndVipSyncBlock(): Boolean {
+        supportCache.supportHmsAndVip = supportHmsAndVip()
+        return supportCache.supportHmsAndVip
+    }
+
+    /**
+     * Gaining support loads every registered package; losing it clears their data.
+     */
+    private suspend fun supportChangedBlock() {
+        val support = supportHmsAndVip()
+        if (support == supportCache.supportHmsAndVip) return
+        supportCache.supportHmsAndVip = support
+        if (support) vipDataMap.keys.forEach { initVipDataWithRequestBlock(it, true) } else refreshAllVipData()
     }
 }

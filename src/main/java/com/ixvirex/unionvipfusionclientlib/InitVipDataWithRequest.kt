@@ -2,16 +2,16 @@ package com.ixvirex.unionvipfusionclientlib
 
 import com.ixvirex.unionvipfusionclientlib.util.SdkUtils
 
- fun CommunicationManager.initVipDataWithRequest(vipPkg: String, request: Boolean) {
-    SdkUtils.logVerbose("initVipData: mSupportHmsAndVip=" + mSupportHmsAndVip + ".mSupportHmsAndVip")
+ fun CommunicationManager.Companion.initVipDataWithRequestBlock(vipPkg: String, request: Boolean) {
+    SdkUtils.logVerbose("initVipData: mSupportHmsAndVip=" + isSupportHmsAndVip() + ".mSupportHmsAndVip")
     requestSdkServerTime()
     // Only packages with cached data are filled from stored preferences.
     vipDataMap[vipPkg]?.let {
-        initDataFromSpFor(vipPkg, it , request)
+        initDataFromSp(vipPkg, it , request)
     }
-    val listener = listeners[vipPkg]
+    val listener = linkDeathListeners[vipPkg]
     // Launches a scope only when the package has no listener yet.
     if (listener == null) {
-        launchOnScope(vipPkg)
+        request(vipPkg)
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvirex.unionvipfusionclientlib
 
  fun CommunicationManager.logoutNotCheckSign(data: String) {
-    launchOnScopeNoCheck{ vipListener, _, _ ->
+    requestNotCheckSign { vipListener, _, _ ->
             vipListener?.notifyLogout(data)
     }
 }

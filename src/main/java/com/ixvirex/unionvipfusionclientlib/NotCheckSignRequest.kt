@@ -1,16 +1,17 @@
 package com.ixvirex.unionvipfusionclientlib
 
-import aidl.VipService
+import aidl.IVipService as VipService
+import com.ixvirex.unionvipfusionclientlib.CommunicationManager.Companion.instance
 import android.os.Build
 import com.ixvirex.unionvipfusionclientlib.data.handleRemoteResult
-import com.ixvirex.unionvipfusionclientlib.util.LogUtils
+import com.ixvirex.unionvipfusionclientlib.util.SdkUtils as LogUtils
 import com.ixvirex.unionvipfusionclientlib.util.SpUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-private class NotCheckSignRequest(
+internal class NotCheckSignRequest(
     private val function1: ((VipService?, String, String) -> Unit)?,
     private val vipPkg: String, private val data: String?,
     private val manager: CommunicationManager,
@@ -22,13 +23,13 @@ private class NotCheckSignRequest(
         instance.run {
             // Inside the check window no new bind starts, and the queued callback is left for a
             // connection event to run.
-            if (!isWithinCheckWindow) {
+            if (!isWithinCheckWindow()) {
                 // Set before binding; reset to -1 once a connection arrives.
                 lastCheckTime = System.currentTimeMillis()
                 // Cleared so every package in vipDataMap gets a fresh LinkDeathCallback on the new
                 // service.
                 linkDeathListeners.clear()
-                bindVipServiceFor(mContext, vipPkg) // 服务连接事件
+                bind(mContext, vipPkg) // 服务连接事件
                     .catch { e ->
 
                     }
@@ -45,7 +46,7 @@ private class NotCheckSignRequest(
                                     if (linkDeathListeners[keyVipPkg] == null) {
                                         mIService?.let { mIService ->
                                             LinkDeathCallback(keyVipPkg, manager).apply {
-                                                mIService.bindService(
+                                                mIService.registerClient(
                                                     keyVipPkg,
                                                     ClientConfig.ClientVersion.toInt(),
                                                     this
@@ -74,7 +75,7 @@ private class NotCheckSignRequest(
                                 // Support flags are fetched on the IO dispatcher, after the queued
                                 // callbacks have run.
                                 scope.launch(Dispatchers.IO) {
-                                    val result = fetchSupportFlag()
+                                    val result = runCatching { supportHmsAndVip() }
                                     result.handleRemoteResult(
                                         supportCache, {
                                             supportCache.version = mIService?.version
@@ -91,7 +92,7 @@ private class NotCheckSignRequest(
                                             // Only the requesting vipPkg reloads from preferences,
                                             // and only if it has a vipDataMap entry.
                                             instance.vipDataMap[vipPkg]?.let {
-                                                instance.initDataFromSpFor(vipPkg, it, false)
+                                                instance.initDataFromSp(vipPkg, it, false)
                                             }
                                         }
                                     )

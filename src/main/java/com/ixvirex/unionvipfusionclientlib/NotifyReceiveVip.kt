@@ -2,7 +2,7 @@ package com.ixvirex.unionvipfusionclientlib
 
 import com.ixvirex.unionvipfusionclientlib.util.SdkUtils
 
-fun CommunicationManager.notifyReceiveVip(isReceiveVip: Long){
+fun CommunicationManager.Companion.notifyReceiveVipBlock(isReceiveVip: Long){
     SdkUtils.logVerbose("notifyReceiveVip isReceiveVip=  ${isReceiveVip}")
     // Iterates a copy, so callbacks may change the list without breaking the loop.
     receiveVipCallbacks.toList().forEach {
@@ -10,5 +10,5 @@ fun CommunicationManager.notifyReceiveVip(isReceiveVip: Long){
     }
     // Callbacks are one-shot and are dropped after each notification.
     receiveVipCallbacks.clear()
-    mSupportHmsAndVip.retryDelays.setValue(isReceiveVip)
+    supportCache.receiveVip.postValue(isReceiveVip)
 }

@@ -5,9 +5,9 @@ import com.ixvirex.unionvipfusionclientlib.util.SdkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal fun postLoginInfoData(vipPkg: String, loginInfo: LoginInfo) {
+internal fun postLoginInfoDataBlock(vipPkg: String, loginInfo: LoginInfo) {
     CommunicationManager.run {
-        withVipService(onConnected = { service, _, _ ->
+        request(callback = { service, _, _ ->
             scope.launch(Dispatchers.IO) {
                 // The request runs only when SdkUtils.shouldRequestMealExpire allows it. It uses
                 // login-specific keys, separate from the meal-expire keys.
@@ -18,7 +18,7 @@ internal fun postLoginInfoData(vipPkg: String, loginInfo: LoginInfo) {
                         "vip_server_request_Login_time"
                     )
                 ) {
-                    requestLoginInfoNoCacheFor(vipPkg)
+                    requestLoginInfoNoCache(vipPkg)
                 }
                 // The local OpenID is fetched only when the login carries one. A null service
                 // skips it.

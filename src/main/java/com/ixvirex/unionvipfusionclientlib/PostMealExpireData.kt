@@ -5,12 +5,12 @@ import com.ixvirex.unionvipfusionclientlib.util.SdkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal fun postMealExpireData(
+internal fun postMealExpireDataBlock(
     vipPkg: String,
     mealExpire: MealExpire
 ) {
     CommunicationManager.run {
-        withVipService(onConnected = { service, _, _ ->
+        request(callback = { service, _, _ ->
             scope.launch(Dispatchers.IO) {
                 SdkUtils.logDebug("postMealExpireData start vipPkg=$vipPkg,vipExpireTime=${mealExpire.vipExpireTime}")
                 // The request runs only when shouldRequestMealExpire allows it. The key pair is
@@ -23,7 +23,7 @@ internal fun postMealExpireData(
                     )
                 ) {
                     SdkUtils.logDebug(" postMealExpireData requestMealExpireInfo")
-                    requestMealExpireInfoFor(vipPkg)
+                    requestMealExpireInfo(vipPkg)
                 }
                 // An empty openId skips the local OpenID request. So does a null service.
                 if (mealExpire.openId.isNotEmpty()) {

@@ -4,5 +4,5 @@ import com.ixvirex.unionvipfusionclientlib.data.ListenerInfo
 
 fun VipListener.registerListenerInfo(listenerInfo: ListenerInfo) {
     // This hands the listener's info to initDataFromSpFor under packageName().
-    CommunicationManager.run { initDataFromSpFor(packageName(), listenerInfo, true) }
+    CommunicationManager.run { initDataFromSp(packageName(), listenerInfo, true) }
 }

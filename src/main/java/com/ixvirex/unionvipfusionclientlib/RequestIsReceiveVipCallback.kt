@@ -4,7 +4,7 @@ import com.ixvirex.unionvipfusionclientlib.util.SdkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import service.IVipService
+import aidl.IVipService
 
 class RequestIsReceiveVipCallback(
     private val vipPkg: String,

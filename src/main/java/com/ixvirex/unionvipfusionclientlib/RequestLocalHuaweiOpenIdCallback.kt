@@ -1,7 +1,7 @@
 package com.ixvirex.unionvipfusionclientlib
 
 import com.ixvirex.unionvipfusionclientlib.util.SdkUtils
-import service.IVipService
+import aidl.IVipService
 
 class RequestLocalHuaweiOpenIdCallback(
     private val vipPkg: String

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-class ServiceReceiver : BroadcastReceiver() {
+open class ServiceReceiver : BroadcastReceiver() {
 
     /**
      * Every broadcast delivered here is dropped; the receiver takes no action for any intent.

@@ -116,21 +116,21 @@ class PhoneLoginActivity : FragmentActivity(), TextWatcher, View.OnClickListener
     override fun onClick(view: View?) {
         if (view == mGetVerifiedBtn) {
             if (mCheckBox.isChecked) {
-                viewModel.sendVerificationCode(mPhoneNumEditText.text.toString(), captcha)
+                viewModel.requestVerityCode(mPhoneNumEditText.text.toString(), captcha)
             } else {
-                ToastUtil.show(this, StringRes.agreeProtocolHint)
+                ToastUtil.showResString(this, StringRes.agreeProtocolHint)
                 EditTextUtils.hideKeyboard(mEtVerityCode)
             }
         } else if (view == mLoginBtn) {
             if (mCheckBox.isChecked) {
                 loginRequested = true
-                viewModel.login(
+                viewModel.performLogin(
                     mPhoneNumEditText.text.toString(),
                     mEtVerityCode.text.toString(),
                     packageName
                 )
             } else {
-                ToastUtil.show(this, StringRes.agreeProtocolHint)
+                ToastUtil.showResString(this, StringRes.agreeProtocolHint)
                 EditTextUtils.hideKeyboard(mEtVerityCode)
             }
         }
@@ -162,7 +162,7 @@ class PhoneLoginActivity : FragmentActivity(), TextWatcher, View.OnClickListener
         mGetVerifiedBtn.setOnClickListener(this)
         mLoginBtn.setOnClickListener(this)
 
-        viewModel.getToastLiveData().observe(this) { toast ->
+        viewModel.toast.observe(this) { toast ->
             val id = when (toast) {
                 TOAST.EMPTY_PHONE_NUMBER -> StringRes.emptyPhoneNumber
                 TOAST.INVALIDATE_PHONE_NUMBER -> StringRes.invalidPhoneNumber
@@ -172,7 +172,7 @@ class PhoneLoginActivity : FragmentActivity(), TextWatcher, View.OnClickListener
                 TOAST.VERITY_CODE_ERR -> StringRes.verifyCodeError
                 else -> StringRes.toastDefault
             }
-            ToastUtil.show(this, id)
+            ToastUtil.showResString(this, id)
             // Only a successful login closes the screen; every other toast leaves it open.
             if (toast == TOAST.LOGIN_SUCCESS) {
                 finish()
@@ -180,7 +180,7 @@ class PhoneLoginActivity : FragmentActivity(), TextWatcher, View.OnClickListener
         }
 
         // Any state other than START cancels the countdown.
-        viewModel.getCountDownTimerState().observe(this) { state ->
+        viewModel.countDownState.observe(this) { state ->
             if (state == CountDownTimerState.START) {
                 countDownTimer.start()
             } else {
@@ -189,7 +189,7 @@ class PhoneLoginActivity : FragmentActivity(), TextWatcher, View.OnClickListener
         }
 
         // Dismisses the dialog for every login result, whatever its value.
-        viewModel.getLoginResult().observe(this) {
+        viewModel.loginResult.observe(this) {
             ProgressDialogHelper.dismiss()
         }
     }

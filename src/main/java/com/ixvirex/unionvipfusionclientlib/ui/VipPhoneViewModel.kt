@@ -2,7 +2,7 @@ package com.ixvirex.unionvipfusionclientlib.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixvirex.unionvipfusionclientlib.captcha.TallalixCaptcha
@@ -24,8 +24,8 @@ class VipPhoneViewModel(
     private val mutableToast = MutableLiveData<TOAST>()
     val toast: LiveData<TOAST> = mutableToast
 
-    val countDownState: LiveData<CountDownTimerState> = Transformations.map(
-        vipRepository.vipStatus(), CountDownStateMapper()
+    val countDownState: LiveData<CountDownTimerState> = vipRepository.vipStatus().map(
+        CountDownStateMapper()
     )
 
     private val mutableLoginResult = MutableLiveData<ApiResponse<ResultData?>>()
@@ -40,7 +40,7 @@ class VipPhoneViewModel(
             mutableToast.postValue(TOAST.EMPTY_PHONE_NUMBER)
             return
         }
-        if (!SdkUtils.instance.isPhoneNumber(phoneNum)) {
+        if (!SdkUtils.isPhoneNumber(phoneNum)) {
             mutableToast.postValue(TOAST.INVALIDATE_PHONE_NUMBER)
             return
         }
@@ -63,23 +63,23 @@ class VipPhoneViewModel(
                     if (code == 200) {
                         val data = result?.data
                         mutableToast.postValue(TOAST.LOGIN_SUCCESS)
-                        SdkUtils.instance.logDebug("performLogin onSuccess $data")
+                        SdkUtils.logDebug("performLogin onSuccess $data")
                     }
                     if (code == 413) {
                         mutableToast.postValue(TOAST.LOGIN_PHONE_ERR)
-                        SdkUtils.instance.logError("performLogin onLoginPhoneErr $code,$msg")
+                        SdkUtils.logError("performLogin onLoginPhoneErr $code,$msg")
                     }
                     if (code == 411) {
                         mutableToast.postValue(TOAST.VERITY_CODE_ERR)
-                        SdkUtils.instance.logError("performLogin onVerityCodeErr $code,$msg")
+                        SdkUtils.logError("performLogin onVerityCodeErr $code,$msg")
                     }
 
                     if (result != null && code != 200 && code != 201 && code != 413 && code != 411) {
-                        SdkUtils.instance.logError("performLogin onOtherCode $code,$msg")
+                        SdkUtils.logError("performLogin onOtherCode $code,$msg")
                     }
                     // A null result posts nothing, so loginResult observers see no change for it.
                     if (null != result) {
-                        SdkUtils.instance.logDebug("performLogin  response=$result")
+                        SdkUtils.logDebug("performLogin  response=$result")
                         mutableLoginResult.postValue(result)
                     }
                 }
@@ -88,7 +88,7 @@ class VipPhoneViewModel(
                 response.onFailure {
                     mutableToast.postValue(TOAST.LOGIN_ERR)
                     mutableLoginResult.postValue(ApiResponse(-1, null, ""))
-                    SdkUtils.instance.logDebug("performLogin  onFailure=$it")
+                    SdkUtils.logDebug("performLogin  onFailure=$it")
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.text.TextUtils
 import android.util.Log
+import com.ixvirex.unionvipfusionclientlib.ClientConfig
 import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.ixvirex.unionvipfusionclientlib.data.MealExpireParser
 import java.io.ByteArrayOutputStream
@@ -89,7 +90,7 @@ object SdkUtils {
         var serverNowTime: Long = -1
         try {
             val serverRes = httpGet(
-                if (url.isNullOrEmpty()) "https://api.example/api/v1/unionVip/getServerDate" else url,
+                if (url.isNullOrEmpty()) ClientConfig.baseUrl + ClientConfig.SERVER_DATE_PATH else url,
                 pkg
             )
             logDebug("getSdkServerTime:serverDecrypt serverRes= $serverRes")
@@ -206,6 +207,10 @@ object SdkUtils {
         }
     }
 
+    fun logWarning(mas: String){
+        Log.w("UnionVip_Client", "sdk>>$logPrefix>>>$mas")
+    }
+
     fun logDebug(mas: String){
         if(Log.isLoggable("UnionVip_Client", Log.VERBOSE)){
             Log.v("UnionVip_Client", "sdk>>$logPrefix>>>$mas")
@@ -222,7 +227,7 @@ object SdkUtils {
     // A request is needed when the first stored time is over a day old, or the second stored
     // server time differs from the current server time by more than a day
     suspend fun shouldRequestMealExpire(context: Context, tag: String, lastPostTag: String, lastRequestTag: String): Boolean {
-        val lt = DeviceInfoUtil.getLong(context, lastPostTag)
+        val lt = SpUtils.getLong(context, lastPostTag)
         val ct = System.currentTimeMillis()
         var needRequest = false
         // The first tag is compared with wall-clock millis, where 86,400,000 ms is one day. This
@@ -232,13 +237,13 @@ object SdkUtils {
             logVerbose(" needRequest 11 = $lastPostTag")
         }
         if(!needRequest){
-            val lpt = DeviceInfoUtil.getLong(context, lastRequestTag)
+            val lpt = SpUtils.getLong(context, lastRequestTag)
             val st = CommunicationManager.instance.getSdkServerTime()
             // A stored value of 0 or less never triggers a request; on trigger it is overwritten
             // with the current server time.
             if(lpt > 0 && abs(st - lpt) > 24L * 60L * 60L){
                 needRequest = true
-                DeviceInfoUtil.putLong(context, lastRequestTag, st)
+                SpUtils.putLong(context, lastRequestTag, st)
                 logVerbose("postMealExpireData 222=$st")
             }
         }

@@ -61,7 +61,7 @@ class MineBannerAdapter(private val glide: RequestManager, private val loop: Boo
                 }
 
                 is DefaultHistoriesSerializer -> {
-                    CommunicationManager.Y(
+                    CommunicationManager.login(
                         LoginRequest(
                             true,
                             false,

@@ -444,7 +444,7 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
      */
     private fun updateCardData() {
         val list = mutableListOf<BaseItem>()
-        if (CommunicationManager.isSupportHmsAndVip) {
+        if (CommunicationManager.isSupportHmsAndVip()) {
             list.addAll(cardItems)
         }
         binding.pageIndicatorView.setPageCount(list.size)
@@ -488,7 +488,7 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
         super.onViewCreated(view, savedInstanceState)
         // One of the two headers is shown, depending on HMS and VIP support. Without support, the
         // card pager and the old header's name and icon are hidden as well.
-        if (CommunicationManager.isSupportHmsAndVip) {
+        if (CommunicationManager.isSupportHmsAndVip()) {
             binding.newTop.root.visibility = View.VISIBLE
             binding.oldTop.root.visibility = View.GONE
         } else {

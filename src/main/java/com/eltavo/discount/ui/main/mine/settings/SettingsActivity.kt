@@ -149,7 +149,7 @@ class SettingsActivity : SettingsActivityBase() {
                 // The user id is appended only when isSupportHmsAndVip is true. Otherwise the base
                 // URL is used unchanged.
                 val infoListUrl = WebActivity.personInfoListUrl +
-                        if (CommunicationManager.isSupportHmsAndVip) viewModel.getUserId() else ""
+                        if (CommunicationManager.isSupportHmsAndVip()) viewModel.getUserId() else ""
                 WebActivity.start(this, infoListUrl)
             }
             6 -> {

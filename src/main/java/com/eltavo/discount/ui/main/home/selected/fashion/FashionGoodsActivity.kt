@@ -169,7 +169,7 @@ class FashionGoodsActivity : FashionGoodsActivityBase() {
         val adManager: AdManager = AdManager
         val unionVipCommunicationManager = CommunicationManager
 
-        val expire = unionVipCommunicationManager.M(packageName)
+        val expire = unionVipCommunicationManager.getMealExpire(packageName)
         val isNoShowAd = (expire?.vipTypeNotCheckLogin() ?: VipType.unlogin).let{
             it == VipType.lifelong ||
                     it == VipType.normal ||
@@ -231,7 +231,7 @@ class FashionGoodsActivity : FashionGoodsActivityBase() {
         val adManager: AdManager = AdManager
         val unionVipCommunicationManager = CommunicationManager
 
-        val expire = unionVipCommunicationManager.M(packageName)
+        val expire = unionVipCommunicationManager.getMealExpire(packageName)
         val isNoShowAd = (expire?.vipTypeNotCheckLogin() ?: VipType.unlogin).let{
             it == VipType.lifelong ||
                     it == VipType.normal ||

@@ -1,0 +1,5 @@
+package com.ixvirex.unionvipfusionclientlib
+
+interface VipListener {
+    fun packageName(): String
+}

@@ -1,0 +1,6 @@
+package com.ixvirex.unionvipfusionclientlib.ui
+
+enum class CountDownTimerState {
+    START,
+    CANCEL,
+}

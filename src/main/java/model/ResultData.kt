@@ -1,0 +1,6 @@
+package model
+
+data class ResultData(
+    val openId: String = "",
+    val token: String = "",
+)
