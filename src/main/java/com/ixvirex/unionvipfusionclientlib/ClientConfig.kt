@@ -5,8 +5,9 @@ object ClientConfig {
     const val SERVER_DATE_PATH = "/api/v1/unionVip/getServerDate"
 
     /**
-     * The VIP server: system property vip.base.url, else a server on this machine.
+     * The VIP server's address, the one setting for it: the stand-in server on this machine. Runs
+     * and tests set it to the port the server listens on before the first call.
      */
-    val baseUrl: String
-        get() = System.getProperty("vip.base.url") ?: "http://127.0.0.1:8080"
+    @JvmStatic
+    var baseUrl = "http://127.0.0.1:8080"
 }
