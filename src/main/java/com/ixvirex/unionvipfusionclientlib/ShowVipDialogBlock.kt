@@ -4,7 +4,7 @@ import com.ixvirex.unionvipfusionclientlib.util.ProviderUtil
 import com.ixvirex.unionvipfusionclientlib.util.SdkUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 internal fun CommunicationManager.showVipDialogBlock(vipPkg: String, action: (isAgreePrivacy: Boolean) -> Unit) {
     queryServerInfo { serverInfo, _, vipInterval ->
@@ -17,13 +17,13 @@ internal fun CommunicationManager.showVipDialogBlock(vipPkg: String, action: (is
             if (shouldShow) {
                 // Privacy consent is read once, before launching, and passed to the action.
                 val isAgreePrivacy = ProviderUtil.isAgreePrivacy(mContext)
-                scope.launch(x0_2.c()) {
+                scope.launch(Dispatchers.Main) {
                     // The show time is saved only if the action returns normally. A throwing
                     // action is logged and leaves no time recorded.
                     runCatching { action.invoke(isAgreePrivacy) }
                         .onSuccess {
                             // 记录本次执行时间
-                            withContext(x0_2.b()) {
+                            withContext(Dispatchers.IO) {
                                 ProviderUtil.saveShowTime(
                                     mContext,
                                     System.currentTimeMillis()

@@ -4,7 +4,7 @@ import com.ixvirex.unionvipfusionclientlib.util.ProviderUtil
 import com.ixvirex.unionvipfusionclientlib.util.SdkUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import model.ServerInfo
 
 /**
@@ -18,13 +18,13 @@ internal fun CommunicationManager.showVipDialogCallback(vipPkg: String, action: 
             val shouldShow = serverInfo.shouldShowDialog(vipPkg)
             if (shouldShow) {
                 val isAgreePrivacy = ProviderUtil.isAgreePrivacy(mContext)
-                scope.launch(x0_2.c()) {
+                scope.launch(Dispatchers.Main) {
                     // The show time is saved only after the action succeeds. Failures are logged
                     // and not recorded.
                     runCatching { action.invoke(isAgreePrivacy) }
                         .onSuccess {
                             // 记录本次执行时间
-                            withContext(x0_2.b()) {
+                            withContext(Dispatchers.IO) {
                                 ProviderUtil.saveShowTime(
                                     mContext,
                                     System.currentTimeMillis()
