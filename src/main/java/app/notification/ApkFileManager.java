@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 
 import app.update.AppUpdateInfo;
-import app.update.UpdateResponse;
+import app.update.UpdateManager;
 import app.updater.UpdateMonitor;
 
 import util.AppUtils;
@@ -43,7 +43,7 @@ public class ApkFileManager {
      *
      * @return 0: nothing done, 1: downloaded apk handled, 2: recent download file kept
      */
-    public static int cleanUnusedDownload(Context context, UpdateResponse.UpdateInfo newUpdateInfo) {
+    public static int cleanUnusedDownload(Context context, UpdateManager.UpdateInfo newUpdateInfo) {
         AppUpdateInfo upInfo = SelfUpdater.loadDownInfo(context);
         if (upInfo == null) {
             UpdateLog.logError(TAG, "deleteUnuselessFile no history download info exist, do nothing");
@@ -62,7 +62,7 @@ public class ApkFileManager {
                 destFile.delete();
             }
 
-            File f = upInfo.getDownloadFile(context);
+            File f = upInfo.getCurrentFile(context);
             if (f.exists()) {
                 f.delete();
             }
@@ -130,7 +130,7 @@ public class ApkFileManager {
 
         //old download file exist
         boolean isUpdatePolicy = false;
-        File oldDestFile = upInfo.getDownloadFile(context);
+        File oldDestFile = upInfo.getCurrentFile(context);
         if (oldDestFile.exists()) {
             if(oldDestFile.length() > 1024 &&
                     upInfo.status == 3) {
@@ -314,7 +314,7 @@ public class ApkFileManager {
         }
 
         File apkFile = upInfo.getApkFile(context);
-        if (!upInfo.isApkReady(context) && !apkFile.exists()) {
+        if (upInfo.status != 4 && !apkFile.exists()) {
             return;
         }
 

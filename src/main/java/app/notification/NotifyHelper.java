@@ -18,7 +18,7 @@ import compat.NotificationCompatBuilder;
 import res.IconDefaults;
 import res.StringRes;
 import app.update.UpdateManager;
-import util.SystemProperties;
+import system.SystemProperties;
 
 /**
  * Every notification from this helper is posted under one ID, so showing any of them replaces
@@ -166,7 +166,7 @@ public class NotifyHelper {
 
         String title = context.getString(StringRes.titleFormat, getAppName());
         String text = context.getString(StringRes.versionFormat, "" + availableUpdate.version)
-                + " " + context.getString(StringRes.sizeFormat, SystemProperties.formatSize(availableUpdate.fileSize));
+                + " " + context.getString(StringRes.sizeFormat, SystemProperties.formatSize(availableUpdate.totalSize));
 
         Intent notificationIntent = new Intent(context, InstallService.class);
         notificationIntent.putExtra("startFlag", 4001);
@@ -305,7 +305,7 @@ public class NotifyHelper {
 
         String title = getAppName();
         String text = context.getString(StringRes.versionFormat, "" + availableUpdate.version) + " " +
-                context.getString(StringRes.sizeFormat, SystemProperties.formatSize(availableUpdate.fileSize));
+                context.getString(StringRes.sizeFormat, SystemProperties.formatSize(availableUpdate.totalSize));
 
         Intent intent = new Intent("com.tallalix.updateself.action.INSTALL_RIGHTNOW");
         intent.setPackage(SelfUpdater.getCurrentPackageName(context.getApplicationContext()));

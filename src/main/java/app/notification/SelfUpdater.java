@@ -19,7 +19,7 @@ import app.update.AppUpdateInfo;
 import app.update.UpdateManager;
 import system.SystemProperties;
 import com.tallalix.updateself.InstallResultReceiver;
-import storage.AppDirs;
+import config.AppDirs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -137,7 +137,7 @@ public class SelfUpdater {
      */
     public static UpdateManager.UpdateInfo getAvailableUpdate(Context context) {
         UpdateManager.UpdateInfo info = loadNewInfo(context);
-        PackageInfo packageInfo = getPackageInfo(context, context.getPackageName());
+        PackageInfo packageInfo = getPackageInfoOf(context, context.getPackageName());
         if (packageInfo != null && info.version <= packageInfo.versionCode) {
             return null;
         }
@@ -147,7 +147,7 @@ public class SelfUpdater {
         return null;
     }
 
-    public static PackageInfo getPackageInfo(Context context, String packageName) {
+    public static PackageInfo getPackageInfoOf(Context context, String packageName) {
         PackageInfo packageInfo;
         try {
             packageInfo = context.getPackageManager().getPackageInfo(packageName, 16384);
@@ -207,7 +207,7 @@ public class SelfUpdater {
     /**
      * Computes the lowercase hex MD5 of the file at the given path, or null on failure.
      */
-    public static String getFileMd5(String path) {
+    public static String computeMd5(String path) {
         StringBuffer buffer = new StringBuffer();
         FileInputStream stream = null;
         try {
@@ -273,6 +273,14 @@ public class SelfUpdater {
 
     public static boolean isFirstEnter(Context context) {
         return getUpdateSelfPrefs(context).getBoolean("first_enter", false);
+    }
+
+    public static void setDialogVisible(Context context, boolean visible) {
+        getUpdateSelfPrefs(context).edit().putBoolean("dialog_visible", visible).apply();
+    }
+
+    public static boolean getDialogVisible(Context context) {
+        return getUpdateSelfPrefs(context).getBoolean("dialog_visible", false);
     }
 
     public static void saveDownloadSize(Context context, int size) {

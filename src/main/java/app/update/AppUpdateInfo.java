@@ -8,11 +8,11 @@ import java.io.File;
 
 /**
  * Update download state, stored as one comma-separated line
- * (status, versionName, url, updateType, versionCode, fileSize).
+ * (status, md5, url, updateType, versionCode, fileSize).
  */
 public class AppUpdateInfo {
 
-    public String versionName;
+    public String md5;
     public String url;
     public int updateType;
     public int status;
@@ -22,17 +22,17 @@ public class AppUpdateInfo {
     public String fileName;
     public String finalFileName;
 
-    public AppUpdateInfo(String versionName, String url, int updateType, int versionCode, long fileSize) {
-        this.versionName = versionName;
+    public AppUpdateInfo(String md5, String url, int updateType, int versionCode, long fileSize) {
+        this.md5 = md5;
         this.url = url;
         this.updateType = updateType;
         this.versionCode = versionCode;
         // Status 1 is the starting state. markFailed sets 3 and completeDownload sets 4.
         this.status = 1;
-        // Downloads use a .tmp name until status 4. For example, versionName 2.3 with versionCode
-        // 23 gives Update_2.3_23.apk.tmp.
-        this.fileName = "Update_" + this.versionName + "_" + versionCode + ".apk.tmp";
-        this.finalFileName = "Update_" + this.versionName + "_" + versionCode + ".apk";
+        // Downloads use a .tmp name until status 4. For example, md5 ab12 with versionCode 23
+        // gives Update_ab12_23.apk.tmp.
+        this.fileName = "Update_" + this.md5 + "_" + versionCode + ".apk.tmp";
+        this.finalFileName = "Update_" + this.md5 + "_" + versionCode + ".apk";
         this.fileSize = fileSize;
     }
 
@@ -41,7 +41,7 @@ public class AppUpdateInfo {
         // The .tmp file must be resolved before fileName changes. Otherwise both paths name the
         // .apk and the rename has no source.
         File currentFile = getCurrentFile(context);
-        this.fileName = "Update_" + this.versionName + "_" + versionCode + ".apk";
+        this.fileName = "Update_" + this.md5 + "_" + versionCode + ".apk";
         // Returns false if the rename fails.
         return currentFile.renameTo(getCurrentFile(context));
     }
@@ -54,7 +54,7 @@ public class AppUpdateInfo {
         return fileName;
     }
 
-    public String getCurrentPath(Context context) {
+    public String getApkPath(Context context) {
         return SelfUpdater.getDownloadPath(context) + File.separator + fileName;
     }
 
@@ -67,12 +67,12 @@ public class AppUpdateInfo {
     }
 
     public AppUpdateInfo(String data){
-        // Expects the six fields in serialize's order. A comma inside versionName or url shifts
+        // Expects the six fields in serialize's order. A comma inside md5 or url shifts
         // the fields. Fewer than six parts throws ArrayIndexOutOfBoundsException, and a
         // non-numeric number throws NumberFormatException.
         String[] strings = data.split(",");
         this.status = Integer.parseInt(strings[0]);
-        this.versionName = strings[1];
+        this.md5 = strings[1];
         this.url = strings[2];
         this.updateType = Integer.parseInt(strings[3]);
         this.versionCode = Integer.parseInt(strings[4]);
@@ -80,17 +80,17 @@ public class AppUpdateInfo {
         // Only a finished download (status 4) maps back to the final .apk name. Every other status
         // keeps the .tmp name.
         if (this.status == 4) {
-            this.fileName = "Update_" + this.versionName + "_" + versionCode + ".apk";
+            this.fileName = "Update_" + this.md5 + "_" + versionCode + ".apk";
         } else {
-            this.fileName = "Update_" + this.versionName + "_" + versionCode + ".apk.tmp";
+            this.fileName = "Update_" + this.md5 + "_" + versionCode + ".apk.tmp";
         }
-        this.finalFileName = "Update_" + this.versionName + "_" + versionCode + ".apk";
+        this.finalFileName = "Update_" + this.md5 + "_" + versionCode + ".apk";
     }
 
     public String serialize(){
         // File names are not stored. The parsing constructor rebuilds them from status,
-        // versionName and versionCode.
-        return status + "," + versionName + "," + url + "," + updateType + "," + versionCode + "," + fileSize;
+        // md5 and versionCode.
+        return status + "," + md5 + "," + url + "," + updateType + "," + versionCode + "," + fileSize;
     }
 
     public void setFileSize(long fileSize) {

@@ -17,8 +17,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -35,8 +40,6 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import x4.f_2;
 
 import crypto.Cipher;
 import app.notification.FormatUtil;
@@ -94,7 +97,7 @@ public class UpdateManager {
                     if (!taskEnded) {
                         UpdateLog.logDebug("HttpManager", "MyBroadcastReceiver network error, " + "Auto download disabled.");
                         if (downloadTask != null) {
-                            downloadTask.i();
+                            downloadTask.cancel();
                         } else {
                             downloadState = 0;
                             UpdateLog.logVerbose("HttpManager", ">>>>>>>>>>>MyBroadcastReceiver>>>>>>>downloadTask mDownloadSate = " + downloadState);
@@ -107,7 +110,7 @@ public class UpdateManager {
                 UpdateLog.logDebug("HttpManager", "cancel task");
                 if (downloadTask != null) {
                     cancelled = true;
-                    downloadTask.i();
+                    downloadTask.cancel();
                     progressNotifier.cancelNotification();
                     SelfUpdater.removeDownInfo(context);
                 }
@@ -207,53 +210,53 @@ public class UpdateManager {
 
     public final void startDownload(DownloadTask task, final AppUpdateInfo info) {
         try {
-            task.k(new g5.b_2() {
+            task.enqueue(new DownloadListener4WithSpeed() {
 
                 @Override
-                public void a(@NonNull DownloadTask task) {
+                public void taskStart(@NonNull DownloadTask task) {
                     UpdateLog.logVerbose("HttpManager", ">>>>>>>>>>>>>>>>>>downloadTask taskStart");
                 }
 
                 @Override
-                public void h(@NonNull DownloadTask task, @NonNull z4.c breakpointInfo, boolean fromBreakpoint, @NonNull h5.b_2.b_3 model) {
+                public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo breakpointInfo, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                     UpdateLog.logVerbose("HttpManager", ">>>>>>>>>>>>>>>>>>downloadTask infoReady");
                     registerConnectivityReceiver();
                     if (info.updateType != 2)
                         notifyEnabled = true;
-                    downloadedSize = breakpointInfo.j();
+                    downloadedSize = breakpointInfo.getTotalLength();
                     info.setFileSize(downloadedSize);
                     SelfUpdater.saveDownInfo(context, info);
                 }
 
                 @Override
-                public void q(@NonNull DownloadTask task, int blockIndex, int currentOffset, @NonNull Map<String, List<String>> responseHeaderFields) {
+                public void connectEnd(@NonNull DownloadTask task, int blockIndex, int currentOffset, @NonNull Map<String, List<String>> responseHeaderFields) {
                     UpdateLog.logVerbose("HttpManager", ">>>>>>>>>>>>>>>>>>downloadTask connectEnd = ");
 
                 }
 
                 @Override
-                public void s(@NonNull DownloadTask task, long currentOffset, @NonNull f_2 depositHandler) {
+                public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator depositHandler) {
                     UpdateLog.logDebug("HttpManager", ">>>>>>>>>>>>>>>>>>downloadTask progress:" + currentOffset);
                     SelfUpdater.saveDownloadSize(context, (int) currentOffset);
                     updateProgress((int) currentOffset, (int) downloadedSize);
                 }
 
                 @Override
-                public void c(@NonNull DownloadTask task, int blockIndex, long currentOffset, @NonNull f_2 fetchHandler) {
+                public void progressBlock(@NonNull DownloadTask task, int blockIndex, long currentOffset, @NonNull SpeedCalculator fetchHandler) {
                 }
 
                 @Override
-                public void u(@NonNull DownloadTask task, int blockIndex, z4.a_2 block, @NonNull f_2 handler) {
+                public void blockEnd(@NonNull DownloadTask task, int blockIndex, BlockInfo block, @NonNull SpeedCalculator handler) {
                     UpdateLog.logVerbose("HttpManager", ">>>>>>>>>>>>>>>>>>downloadTask blockEnd = ");
                 }
 
                 @Override
-                public void t(@NonNull DownloadTask task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+                public void connectStart(@NonNull DownloadTask task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
                     UpdateLog.logVerbose("HttpManager", ">>>>>>>>>>>>>>>>>>downloadTask connectEnd = ");
                 }
 
                 @Override
-                public void i(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull f_2 model) {
+                public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator model) {
                     UpdateLog.logVerbose("HttpManager", ">>>>>>>>>>>>>>>>>>downloadTask taskEnd = " + cause);
                     UpdateLog.logVerbose("HttpManager", ">>>>>>>>>>>>>>>>>>downloadTask realCause = " + realCause);
                     taskEnded = true;
@@ -303,7 +306,7 @@ public class UpdateManager {
     public void getFile(AppUpdateInfo info) {
         try {
             if (downloadTask != null) {
-                StatusUtil.Status status = StatusUtil.a(downloadTask);
+                StatusUtil.Status status = StatusUtil.getStatus(downloadTask);
                 UpdateLog.logDebug("HttpManager", ">>>>>>>>>>>>>>>>>>status = " + status);
                 if (status == StatusUtil.Status.RUNNING) {
                     UpdateLog.logDebug("HttpManager", ">>>>>>>>>>>>>>>>>> Status.RUNNING");
@@ -312,7 +315,7 @@ public class UpdateManager {
                     startDownload(downloadTask, info);
                 } else {
                     UpdateLog.logDebug("HttpManager", ">>>>>>>>>>>>>>>>>> Status.COMPLETED or Status.IDLE or Status.UNKNOWN will new task.");
-                    downloadTask.i();
+                    downloadTask.cancel();
                     downloadApk(info);
                 }
             } else {
@@ -338,9 +341,9 @@ public class UpdateManager {
         UpdateLog.logVerbose("HttpManager", ">>>>>>>>>>>>>>>>>>info.policy = " + newest.policy);
 
         UpdateLog.logDebug("HttpManager", ">>>>>>>>>>>>>>>>>downloadTask init ");
-        downloadTask = new DownloadTask.Builder(info.url, new File(path)).c(apkFilename).d(100 * 10).e(false).f(newest.policy == 4).b(false).a();
+        downloadTask = new DownloadTask.Builder(info.url, new File(path)).setFilename(apkFilename).setMinIntervalMillisCallbackProcess(100 * 10).setPassIfAlreadyCompleted(false).setWifiRequired(newest.policy == 4).setAutoCallbackToUIThread(false).build();
         UpdateLog.logDebug("HttpManager", ">>>>>>>>>>>>>>>>>downloadTask will setTag.");
-        downloadTask.J(apkFilename);
+        downloadTask.setTag(apkFilename);
         UpdateLog.logDebug("HttpManager", ">>>>>>>>>>>>>>>>>downloadTask will taskEnqueue.");
         startDownload(downloadTask, info);
     }
@@ -428,7 +431,7 @@ public class UpdateManager {
             tInfo.put("sdkApiVer", Build.VERSION.SDK_INT);
             tInfo.put("boardPlat", SystemProperties.get(context, "ro.board.platform", ""));
 
-            tInfo.put("systemVer", SelfUpdater.lowercaseLetters(SystemProperties.get(context, "ro.build.freemeos_label", ""))
+            tInfo.put("systemVer", SelfUpdater.keepLettersLowerCase(SystemProperties.get(context, "ro.build.freemeos_label", ""))
                     + SystemProperties.get(context, "ro.build.version.freemeos", ""));
             tInfo.put("projectId", FormatUtil.trimVariant(SystemProperties.get(context, "ro.build.tyd.custom.hw_version", "")));
             tInfo.put("customId", AppDirs.getAppId(context));

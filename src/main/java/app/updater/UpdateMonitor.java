@@ -32,9 +32,9 @@ import app.notification.NetworkHelper;
 import app.notification.NotifyHelper;
 import app.notification.SelfUpdater;
 import app.notification.UpdateLog;
-import ui.BaseFragment2;
+import res.StringRes;
 import app.update.AppUpdateInfo;
-import update.UpdateResponse;
+import app.update.UpdateManager;
 import util.NotificationHelper;
 import util.ProcessUtil;
 
@@ -74,7 +74,7 @@ public class UpdateMonitor {
      * 0 always passes.
      */
     public static boolean shouldQuery(Context context) {
-        UpdateResponse.UpdateInfo info = SelfUpdater.loadNewInfo(context);
+        UpdateManager.UpdateInfo info = SelfUpdater.loadNewInfo(context);
         long timeGap = getHoursSinceLastQuery(context);
         UpdateLog.logError("UpdateMonitor", "should do Query ? timeGap = " + timeGap + ", updateFrequency = " + info.timeInterval);
         return timeGap >= info.timeInterval;
@@ -88,7 +88,7 @@ public class UpdateMonitor {
     public static void startDownloadNow(Context context, boolean ignoreMobile) {
         if (!UpdateMonitor.getInstance(context).getNetworkHelper().isNetworkConnected()) {
             UpdateLog.logVerbose("UpdateMonitor", "network error, Audo download disabled.");
-            NotificationHelper.show(context, BaseFragment2.networkErrorMessage);
+            NotificationHelper.show(context, StringRes.networkErrorMessage);
             return;
         }
         AppUpdateInfo downloadInfo = SelfUpdater.loadDownInfo(context);
@@ -376,7 +376,7 @@ public class UpdateMonitor {
     }
 
     public void restartTimer() {
-        UpdateResponse.UpdateInfo info = SelfUpdater.loadNewInfo(context);
+        UpdateManager.UpdateInfo info = SelfUpdater.loadNewInfo(context);
         setTimerInterval(info.timeInterval);
 
     }

@@ -1,7 +1,9 @@
 package com.tallalix.updateself.app;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Message;
 import android.os.Process;
 import android.widget.Toast;
@@ -16,47 +19,43 @@ import android.widget.Toast;
 import com.ixvirex.discount.R;
 import com.tallalix.updateself.activity.UpdateDialogActivity;
 
-import common.DeviceUtil;
-import common.LogUtil;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.StatusUtil;
 
-import config.MetaDataUtil;
+import app.notification.ApkFileManager;
+import app.notification.BatteryHelper;
+import app.notification.NetworkHelper;
+import app.notification.NotifyHelper;
+import app.notification.SelfUpdater;
+import app.notification.UpdateLog;
+import app.update.AppUpdateInfo;
+import app.update.UpdateManager;
+import app.updater.UpdateCallback;
+import app.updater.UpdateMonitor;
 
-import core.UpdateManager;
-import core.UpdateSdk;
+import config.AppDirs;
 
-import download.DownloadInfo;
-import download.HttpManager;
-
-import downloader.DownloadTask;
-
-import status.StatusNames;
-
-import support.FormatUtil;
 import support.MyActivityLifecycleCallbacks;
 
-import task.TaskStatusUtil;
+import system.SystemProperties;
 
-import util.InstallRunnable;
-import util.NetworkState;
-import util.UpdateNotifier;
-import util.Util;
-import util.VersionChecker;
+import util.AppUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-public class UpdateSelfService implements UpdateManager.DownloadListener {
+public class UpdateSelfService extends Service implements UpdateCallback {
 
     private static final String TAG = "updateSelf";
 
     public Context context;
 
-    public UpdateSdk updateSdk;
-    public UpdateNotifier updateNotifier;
+    public UpdateMonitor updateSdk;
+    public NotifyHelper updateNotifier;
     public UpdateManager updateManager;
-    public NetworkState networkState;
+    public NetworkHelper networkState;
 
     public boolean queryFinished = true;
     public boolean manualQuery = false;
@@ -70,7 +69,7 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
     public final Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
-            LogUtil.d(TAG, "handleMessage msg what is:" + message.what);
+            UpdateLog.logDebug(TAG, "handleMessage msg what is:" + message.what);
             switch (message.what) {
                 case 1001: //自动检测更新
                     tryQueryUpdate(UpdateSelfService.this);
@@ -82,7 +81,7 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                     tryQueryUpdate(UpdateSelfService.this);
                     break;
                 case 5001:
-                    LogUtil.e(TAG, "Who call MSG_STOP_SELF,5001");
+                    UpdateLog.logError(TAG, "Who call MSG_STOP_SELF,5001");
                     break;
                 case 1002: {
                     int retryCount = message.arg1;
@@ -90,15 +89,15 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                     break;
                 }
                 case 1004: {
-                    HttpManager.UpdateInfo result2 = Util.getUpdateInfo(context);
+                    UpdateManager.UpdateInfo result2 = SelfUpdater.getAvailableUpdate(context);
                     if (updateSdk != null) {
                         int interval = 24;
                         if (result2 != null) {
-                            interval = result2.queryInterval;
+                            interval = result2.timeInterval;
                         }
                         // The next query uses the server's queryInterval when update info exists,
                         // else 24.
-                        updateSdk.scheduleQuery(interval);
+                        updateSdk.setTimerInterval(interval);
 
                         // Lets tryQueryUpdate start a new query chain.
                         queryFinished = true;
@@ -112,14 +111,14 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                             // If the round trip fails, 0 is stored as the last query time.
                             time = 0L;
                         }
-                        SharedPreferences.Editor editor = Util.getPrefs(context).edit();
+                        SharedPreferences.Editor editor = SelfUpdater.getUpdateSelfPrefs(context).edit();
                         editor.putLong("key_query_last_time", time);
                         editor.apply();
                     }
                     break;
                 }
                 case 2001: { //开始下载
-                    HttpManager.UpdateInfo downInfo1 = Util.getUpdateInfo(context);
+                    UpdateManager.UpdateInfo downInfo1 = SelfUpdater.getAvailableUpdate(context);
                     if (downInfo1 == null) {
                         break;
                     }
@@ -138,48 +137,48 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                     break;
                 case 4001:
                     // The install runs off the handler thread.
-                    UpdateSdk.executor.submit(new InstallRunnable(context));
+                    ApkFileManager.installApkAsync(context);
                     handler.removeMessages(5001);
                     handler.obtainMessage(5001).sendToTarget();
                     break;
                 case 3002: {
-                    HttpManager.UpdateInfo downInfo2 = Util.getUpdateInfo(context);
+                    UpdateManager.UpdateInfo downInfo2 = SelfUpdater.getAvailableUpdate(context);
                     if (downInfo2 != null) {
                         // Policies 4/5 get no notification or dialog here.
                         if (downInfo2.policy == 4 || downInfo2.policy == 5) {
                             break;
                         }
                         if (downInfo2.policy == 2) {
-                            updateNotifier.showPendingNotification(false);
+                            updateNotifier.showUpdatePaused(false);
                         } else if (!shouldSkipDialog(UpdateSelfService.this)) {
-                            updateNotifier.showPendingNotification(false);
+                            updateNotifier.showUpdatePaused(false);
                             UpdateDialogActivity.start(context, 3, null);
                         }
                     }
                     break;
                 }
                 case 3003: {
-                    HttpManager.UpdateInfo downInfo3 = Util.getUpdateInfo(context);
+                    UpdateManager.UpdateInfo downInfo3 = SelfUpdater.getAvailableUpdate(context);
                     if (downInfo3 != null) {
                         if (downInfo3.policy == 4 || downInfo3.policy == 5) {
                             break;
                         } else if (downInfo3.policy == 2 || shouldSkipDialog(UpdateSelfService.this)) {
-                            updateNotifier.showPendingNotification(true);  //等待WiFi下载
+                            updateNotifier.showUpdatePaused(true);  //等待WiFi下载
                         } else if (downInfo3.policy == 1) {
-                            updateNotifier.showPendingNotification(true);  //等待WiFi下载
+                            updateNotifier.showUpdatePaused(true);  //等待WiFi下载
                             UpdateDialogActivity.start(context, 2, null);
                         }
                     }
                     break;
                 }
                 case 3005: {
-                    HttpManager.UpdateInfo downInfo5 = Util.getUpdateInfo(context);
+                    UpdateManager.UpdateInfo downInfo5 = SelfUpdater.getAvailableUpdate(context);
                     if (downInfo5 != null) {
                         if (downInfo5.policy != 4 && downInfo5.policy != 5) {
                             if (downInfo5.policy == 2) {
-                                updateNotifier.showPendingNotification(false);
+                                updateNotifier.showUpdatePaused(false);
                             } else if (!shouldSkipDialog(UpdateSelfService.this)) {
-                                updateNotifier.showPendingNotification(false);
+                                updateNotifier.showUpdatePaused(false);
                                 UpdateDialogActivity.start(context, 6, null);
                             }
                         }
@@ -204,26 +203,26 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                     break;
                 case 3006: {
                     // Nothing is done when a dialog is already shown or there is no network.
-                    if (Util.getDialogVisible(context)) {
+                    if (SelfUpdater.getDialogVisible(context)) {
                         break;
                     }
-                    if (!networkState.isConnected()) {
-                        LogUtil.i(TAG, "DownloadInfo is network is error");
+                    if (!networkState.isNetworkConnected()) {
+                        UpdateLog.logInfo(TAG, "AppUpdateInfo is network is error");
                         break;
                     }
-                    DownloadInfo downInfo7 = Util.getDownloadInfo(context);
-                    HttpManager.UpdateInfo info2 = Util.getUpdateInfo(context);
+                    AppUpdateInfo downInfo7 = SelfUpdater.loadDownInfo(context);
+                    UpdateManager.UpdateInfo info2 = SelfUpdater.getAvailableUpdate(context);
                     if (downInfo7 == null || info2 == null) {
                         break;
                     }
 
-                    LogUtil.d(TAG, "UpdateService from  re-enter activity!! +" + downInfo7.state);
+                    UpdateLog.logDebug(TAG, "UpdateService from  re-enter activity!! +" + downInfo7.status);
                     // Only a running download (state 2) under policy 1 reopens the dialog. isAlive
                     // is only logged.
-                    if (downInfo7.state == 2 && info2.policy == 1) {
+                    if (downInfo7.status == 2 && info2.policy == 1) {
                         UpdateManager mamanger2 = updateManager;
-                        if (!mamanger2.isAlive("updateSelf")) {
-                            LogUtil.i(TAG, "UpdateService download server is dead" + downInfo7.state);
+                        if (!mamanger2.listeners.containsKey(TAG)) {
+                            UpdateLog.logInfo(TAG, "UpdateService download server is dead" + downInfo7.status);
                         }
 
                         handler.removeMessages(3004);
@@ -238,80 +237,100 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
 
     public static boolean shouldSkipDialog(UpdateSelfService updateSelfService) {
         Objects.requireNonNull(updateSelfService);
-        LogUtil.i(TAG, "Util.isAppIsServices(mContext):" + Util.getPrefs(updateSelfService.context).getBoolean(
-                "app_type", true) + "\nUtil.getEnrtyInfo(mContext):" + Util.getPrefs(
+        UpdateLog.logInfo(TAG, "Util.isAppIsServices(mContext):" + SelfUpdater.getUpdateSelfPrefs(updateSelfService.context).getBoolean(
+                "app_type", true) + "\nUtil.getEnrtyInfo(mContext):" + SelfUpdater.getUpdateSelfPrefs(
                 updateSelfService.context).getBoolean("enter_state", false) + "\nUtil.getDialogVisible(mContext):"
-                + Util.getDialogVisible(updateSelfService.context) + "\n (Util.isLauncerType(mContext):"
-                + Util.isLauncherType(updateSelfService.context) + "\nMyActivityLifecycleCallbacks.isForeground():"
+                + SelfUpdater.getDialogVisible(updateSelfService.context) + "\n (Util.isLauncerType(mContext):"
+                + SelfUpdater.isLauncherAppFlag(updateSelfService.context) + "\nMyActivityLifecycleCallbacks.isForeground():"
                 + (MyActivityLifecycleCallbacks.activeCount > 0));
         // "app_type" defaults to true, and then dialogs are never skipped. Otherwise dialogs are
         // skipped only when the app counts as in background and no dialog is already visible.
-        if (Util.getPrefs(updateSelfService.context).getBoolean("app_type", true)) {
+        if (SelfUpdater.getUpdateSelfPrefs(updateSelfService.context).getBoolean("app_type", true)) {
             return false;
         }
         boolean inBackground;
         // Launcher-type apps judge the foreground by live activities. Other apps use the stored
         // "enter_state" flag, and a missing flag counts as background.
-        if (Util.isLauncherType(updateSelfService.context)) {
+        if (SelfUpdater.isLauncherAppFlag(updateSelfService.context)) {
             inBackground = MyActivityLifecycleCallbacks.activeCount <= 0;
         } else {
-            inBackground = !Util.getPrefs(updateSelfService.context).getBoolean("enter_state", false);
+            inBackground = !SelfUpdater.getUpdateSelfPrefs(updateSelfService.context).getBoolean("enter_state", false);
         }
-        return inBackground && !Util.getDialogVisible(updateSelfService.context);
+        return inBackground && !SelfUpdater.getDialogVisible(updateSelfService.context);
     }
 
     /**
-     * Returns null while UpdateSdk is disabled and no instance exists yet. LogUtil.apkName is
+     * Returns null while UpdateMonitor is disabled and no instance exists yet. LogUtil.apkName is
      * refreshed on every call.
      */
     public static UpdateSelfService getInstance(Context context) {
-        LogUtil.apkName = MetaDataUtil.getString(context, "UPDATESELF_APKNAME");
+        UpdateLog.setTag(AppDirs.getString(context, "UPDATESELF_APKNAME"));
         String str = TAG;
-        if (UpdateSdk.isEnabled(context)) {
+        if (UpdateMonitor.getInstance(context) != null) {
             if (instance == null) {
-                LogUtil.i(str, "sInstance = null , new it!!");
+                UpdateLog.logInfo(str, "sInstance = null , new it!!");
                 instance = new UpdateSelfService(context);
             }
         }
-        LogUtil.i(str, "sInstance:" + instance);
+        UpdateLog.logInfo(str, "sInstance:" + instance);
         return instance;
     }
 
+    // The service the system starts (PendingIntent.getService with a startFlag) hands each flag to
+    // the instance that getInstance keeps.
+    public UpdateSelfService() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        UpdateSelfService service = getInstance(this);
+        if (service != null) {
+            service.handleIntent(intent);
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
     public UpdateSelfService(Context context2) {
-        LogUtil.d(TAG, "init from UpdateSelfService pid = " + Process.myPid());
+        UpdateLog.logDebug(TAG, "init from UpdateSelfService pid = " + Process.myPid());
         // The application context is kept so the singleton holds no activity.
         context = context2.getApplicationContext();
-        updateSdk = UpdateSdk.getInstance(context);
-        UpdateSdk sdk = updateSdk;
-        // Without an UpdateSdk, the notifier, manager and network state stay null.
+        updateSdk = UpdateMonitor.getInstance(context);
+        UpdateMonitor sdk = updateSdk;
+        // Without an UpdateMonitor, the notifier, manager and network state stay null.
         if (sdk != null) {
-            updateNotifier = sdk.getNotifier();
-            this.updateManager = updateSdk.getUpdateManager();
-            this.updateManager.addListener(TAG, this);
-            this.networkState = updateSdk.getNetworkState();
+            updateNotifier = sdk.getInstallHelper();
+            this.updateManager = new UpdateManager(context, TAG, this);
+            this.networkState = updateSdk.getNetworkHelper();
+            ((Application) context).registerActivityLifecycleCallbacks(new MyActivityLifecycleCallbacks());
         }
     }
 
     @Override
-    public void onDownloadResult(int result) {
-        LogUtil.d(TAG, "result code " + result);
-        DownloadInfo downInfo = Util.getDownloadInfo(context);
+    public void onDownloadStateChanged(int result) {
+        UpdateLog.logDebug(TAG, "result code " + result);
+        AppUpdateInfo downInfo = SelfUpdater.loadDownInfo(context);
         if (downInfo != null) {
             switch (result) {
                 case 1:
-                    downInfo.finish(context);
+                    downInfo.completeDownload(context);
                     // Type 2 downloads are silent: no notification, prompt or dialog is shown for
                     // them.
-                    if (downInfo.type != 2) {
-                        UpdateNotifier notifier = updateNotifier;
-                        HttpManager.UpdateInfo updateInfo = Util.getUpdateInfo(notifier.context);
+                    if (downInfo.updateType != 2) {
+                        NotifyHelper notifier = updateNotifier;
+                        UpdateManager.UpdateInfo updateInfo = SelfUpdater.getAvailableUpdate(notifier.context);
                         if (updateInfo != null) {
                             String title = notifier.context.getString(R.string.updateself_download_sucessed,
                                     notifier.getAppName());
                             String text = notifier.context.getString(R.string.updateself_version_code,
-                                    updateInfo.versionCode + "") + " "
+                                    updateInfo.version + "") + " "
                                     + notifier.context.getString(R.string.updateself_version_size,
-                                    FormatUtil.formatSize(updateInfo.size));
+                                    SystemProperties.formatSize(updateInfo.totalSize));
                             // Tapping the notification restarts the service with startFlag 4001,
                             // which handleIntent posts as an install message.
                             Intent intent = new Intent(notifier.context, UpdateSelfService.class);
@@ -326,11 +345,11 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                             // before notify.
                             if (Build.VERSION.SDK_INT >= 26) {
                                 builder = new Notification.Builder(notifier.context, "update_id");
-                                builder.setSmallIcon(UpdateNotifier.smallIcon).setContentTitle(title)
+                                builder.setSmallIcon(NotifyHelper.smallIcon).setContentTitle(title)
                                         .setContentText(text).setContentIntent(pendingIntent);
                             } else {
                                 builder = new Notification.Builder(notifier.context)
-                                        .setSmallIcon(UpdateNotifier.smallIcon).setContentTitle(title)
+                                        .setSmallIcon(NotifyHelper.smallIcon).setContentTitle(title)
                                         .setContentText(text).setContentIntent(pendingIntent);
                             }
                             Notification notification = builder.build();
@@ -348,12 +367,12 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                     break;
                 case 0:
                 case 4:
-                    downInfo.state = 3;
+                    downInfo.status = 3;
                     // On failure, WiFi retries at once, mobile data waits for WiFi (3003), and no
                     // network shows the offline prompt (3002).
-                    if (downInfo.type != 2) {
-                        if (networkState.isConnected()) {
-                            if (networkState.isWifi()) {
+                    if (downInfo.updateType != 2) {
+                        if (networkState.isNetworkConnected()) {
+                            if (networkState.isWifiNetwork()) {
                                 // on WiFi the download is started again right away
                                 handler.removeMessages(2001);
                                 Message amsg = handler.obtainMessage(2001);
@@ -362,14 +381,14 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                                 // stored and 5001 is not posted while the new download starts.
                                 break;
                             }
-                            LogUtil.d(TAG, "saveDownInfo.state code " + downInfo.state);
-                            updateNotifier.showPendingNotification(false);
+                            UpdateLog.logDebug(TAG, "saveDownInfo.status code " + downInfo.status);
+                            updateNotifier.showUpdatePaused(false);
                             handler.removeMessages(3003);
                             Message wmsg = handler.obtainMessage(3003);
                             wmsg.sendToTarget();
                         } else {
-                            LogUtil.d(TAG, "saveDownInfo.state code " + downInfo.state);
-                            updateNotifier.showPendingNotification(false);
+                            UpdateLog.logDebug(TAG, "saveDownInfo.status code " + downInfo.status);
+                            updateNotifier.showUpdatePaused(false);
                             handler.removeMessages(3002);
                             Message nmsg = handler.obtainMessage(3002);
                             nmsg.sendToTarget();
@@ -379,25 +398,25 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                     break;
                 case 2:
                 case 3:
-                    LogUtil.d(TAG, "no enough space or sdcard lost" + result);
-                    downInfo.state = 3;
-                    if (downInfo.type != 2) {
-                        updateNotifier.showFailedNotification(11);
+                    UpdateLog.logDebug(TAG, "no enough space or sdcard lost" + result);
+                    downInfo.status = 3;
+                    if (downInfo.updateType != 2) {
+                        updateNotifier.showStatus(11);
                     }
                     f_save(downInfo);
                     break;
                 case 5:
-                    LogUtil.d(TAG, "download failed code " + result);
-                    downInfo.state = 3;
-                    if (downInfo.type != 2) {
-                        updateNotifier.showFailedNotification(12);
+                    UpdateLog.logDebug(TAG, "download failed code " + result);
+                    downInfo.status = 3;
+                    if (downInfo.updateType != 2) {
+                        updateNotifier.showStatus(12);
                     }
                     f_save(downInfo);
                     break;
                 case 6:
-                    downInfo.state = 3;
-                    if (downInfo.type != 2) {
-                        updateNotifier.showPendingNotification(false);
+                    downInfo.status = 3;
+                    if (downInfo.updateType != 2) {
+                        updateNotifier.showUpdatePaused(false);
                         handler.removeMessages(3005);
                         Message zhmsg = handler.obtainMessage(3005);
                         zhmsg.sendToTarget();
@@ -414,17 +433,17 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
     }
 
     // saves the download info and stops the service
-    private void f_save(DownloadInfo downInfo) {
+    private void f_save(AppUpdateInfo downInfo) {
         // Every outcome of onDownloadResult ends here, including a null downInfo. In this handler
         // 5001 only logs.
-        Util.saveDownloadInfo(context, downInfo);
+        SelfUpdater.saveDownInfo(context, downInfo);
         handler.removeMessages(5001);
         Message smsg = handler.obtainMessage(5001);
         smsg.sendToTarget();
     }
 
     @Override
-    public void onDownloadProgress(int totalSize, int downloadedSize) {
+    public void update(int totalSize, int downloadedSize) {
     }
 
     /**
@@ -432,7 +451,7 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
      * Policy 4 still waits for WiFi.
      */
     public final void startAutoDownload() {
-        HttpManager.UpdateInfo downInfo = Util.getUpdateInfo(context);
+        UpdateManager.UpdateInfo downInfo = SelfUpdater.getAvailableUpdate(context);
         if (downInfo != null && downInfo.policy == 5) {
             startDownloadTask(true);
         } else {
@@ -442,12 +461,12 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
 
     public void handleIntent(Intent intent) {
         String str = TAG;
-        LogUtil.d(str, "intent = " + intent);
+        UpdateLog.logDebug(str, "intent = " + intent);
         if (intent != null) {
             // -1 means no flag. Any other value is posted as a message "what", and a pending copy
             // is removed first so repeated starts collapse into one.
             int startFlag = intent.getIntExtra("startFlag", -1);
-            LogUtil.d(str, "startFlag = " + startFlag);
+            UpdateLog.logDebug(str, "startFlag = " + startFlag);
             if (startFlag != -1) {
                 if (handler.hasMessages(startFlag)) {
                     handler.removeMessages(startFlag);
@@ -459,7 +478,7 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
     }
 
     /**
-     * Runs one update query on UpdateSdk.executor. It returns 2 when offline, the manager's result
+     * Runs one update query on UpdateMonitor.executor. It returns 2 when offline, the manager's result
      * after a query, and -1 otherwise.
      */
     public class QueryTask extends AsyncTask {
@@ -476,13 +495,13 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
 
         @Override
         public Object doInBackground(Object[] voidArr) {
-            LogUtil.d(TAG, "doInBackground count = " + retryCount);
-            boolean autoUpdate = Util.getPrefs(context).getBoolean("auto_update", true);
+            UpdateLog.logDebug(TAG, "doInBackground count = " + retryCount);
+            boolean autoUpdate = SelfUpdater.getUpdateSelfPrefs(context).getBoolean("auto_update", true);
             int result = -1;
             // Only an automatic query with "auto_update" set, or a manual query, contacts the
             // server.
             if (autoUpdate || manualQuery) {
-                if (!networkState.isConnected()) {
+                if (!networkState.isNetworkConnected()) {
                     return 2;
                 }
 
@@ -491,23 +510,23 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                     // Queries closer than 5 s apart in either direction are dropped with -1. abs()
                     // also catches a clock moved backwards: a previous time of 10000 and a current
                     // time of 14000 differ by 4000, so the query is skipped.
-                    if (Math.abs(currentSystemTime - Util.getPrefs(context).getLong("last_query_time", 0L)) <= 5000L) {
-                        LogUtil.i(TAG, "***queryUpdate time too short " + (
-                                currentSystemTime - Util.getPrefs(context).getLong("last_query_time", 0L)));
+                    if (Math.abs(currentSystemTime - SelfUpdater.getUpdateSelfPrefs(context).getLong("last_query_time", 0L)) <= 5000L) {
+                        UpdateLog.logInfo(TAG, "***queryUpdate time too short " + (
+                                currentSystemTime - SelfUpdater.getUpdateSelfPrefs(context).getLong("last_query_time", 0L)));
                         return result;
                     }
                     // The time is stored before the request, so a query that throws still starts a
                     // new 5 s window.
-                    SharedPreferences.Editor timeEditor = Util.getPrefs(context).edit();
+                    SharedPreferences.Editor timeEditor = SelfUpdater.getUpdateSelfPrefs(context).edit();
                     timeEditor.putLong("last_query_time", currentSystemTime);
                     timeEditor.apply();
 
-                    result = updateManager.queryUpdate();
-                    LogUtil.i(TAG, "queryUpdate result:" + result);
+                    result = updateManager.queryUpdate(manualQuery);
+                    UpdateLog.logInfo(TAG, "queryUpdate result:" + result);
                     if (result == 0) {
-                        HttpManager.UpdateInfo result1 = Util.getUpdateInfo(context);
-                        int resultInt = VersionChecker.check(context, result1);
-                        LogUtil.i(TAG, "queryUpdate resultInt:" + resultInt);
+                        UpdateManager.UpdateInfo result1 = SelfUpdater.getAvailableUpdate(context);
+                        int resultInt = ApkFileManager.cleanUnusedDownload(context, result1);
+                        UpdateLog.logInfo(TAG, "queryUpdate resultInt:" + resultInt);
                         // A positive check result ends the query here without touching the stored
                         // record. Only 2 also resumes the download.
                         if (resultInt > 0) {
@@ -518,8 +537,8 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                         }
                         // Any stale download record is removed before the new one is written
                         // below.
-                        LogUtil.i(TAG, "queryUpdate clearDownloadInfo.");
-                        SharedPreferences.Editor clearEditor = Util.getPrefs(context).edit();
+                        UpdateLog.logInfo(TAG, "queryUpdate clearDownloadInfo.");
+                        SharedPreferences.Editor clearEditor = SelfUpdater.getUpdateSelfPrefs(context).edit();
                         clearEditor.remove("downInfoStr");
                         clearEditor.apply();
 
@@ -532,35 +551,35 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                                 // Background downloads for policies 4/5 need at least 20% battery.
                                 // Otherwise nothing is downloaded, but the record is still
                                 // written.
-                                if (DeviceUtil.isBatteryEnough(context, 0.2f)) {
+                                if (BatteryHelper.isBatteryAbove(context, 0.2f)) {
                                     startDownload(UpdateSelfService.this, result1, true);   //后台下载
                                 } else {
-                                    LogUtil.i(TAG, "Auto(Bg Download), not allowed by battery condition.");
+                                    UpdateLog.logInfo(TAG, "Auto(Bg Download), not allowed by battery condition.");
                                 }
                             }
                         }
 
                         String ukey = result1.md5;
-                        String apkPath = result1.url;
+                        String apkPath = result1.fileUrl;
                         int apkState;
                         if (result1.policy == 4 || result1.policy == 5) {
                             apkState = 2;
                         } else {
                             apkState = 1;
                         }
-                        int versionCode = result1.versionCode;
-                        long versionCodeZise = result1.size;
+                        int versionCode = result1.version;
+                        long versionCodeZise = result1.totalSize;
                         // The format is "1,md5,url,state,versionCode,size". State is 2 for
                         // policies 4/5 and 1 otherwise. With md5 "ab", url "u", policy 1, version
                         // 12 and size 3000 the result is "1,ab,u,1,12,3000".
                         String downInfoStr = "1," + ukey + "," + apkPath + "," + apkState + "," + versionCode + "," + versionCodeZise;
-                        SharedPreferences.Editor infoEditor = Util.getPrefs(context).edit();
+                        SharedPreferences.Editor infoEditor = SelfUpdater.getUpdateSelfPrefs(context).edit();
                         infoEditor.putString("downInfoStr", downInfoStr);
                         infoEditor.apply();
                         // Policies 4/5 download silently, so the new-version notification is shown
                         // only for the others.
                         if ((result1.policy != 4) && (result1.policy != 5)) {
-                            updateNotifier.showNewVersionNotification();
+                            updateNotifier.showInstallReadyNotification();
                         }
                     }
                 } catch (Exception e) {
@@ -575,21 +594,21 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
             // doInBackground always returns a boxed int, so unboxing here cannot meet null.
             Integer result1 = (Integer) result;
             super.onPostExecute(result1);
-            LogUtil.i(TAG, "onPostExecute result = " + result1 + "，" + "is Manaul ? " + manualQuery);
+            UpdateLog.logInfo(TAG, "onPostExecute result = " + result1 + "，" + "is Manaul ? " + manualQuery);
             if (result1 == 0) {
                 handler.sendEmptyMessage(1004);
                 // Results 0 and 1 both record "first_enter".
-                if (!Util.getFirstEnter(context)) {
-                    SharedPreferences.Editor editor = Util.getPrefs(context).edit();
+                if (!SelfUpdater.isFirstEnter(context)) {
+                    SharedPreferences.Editor editor = SelfUpdater.getUpdateSelfPrefs(context).edit();
                     editor.putBoolean("first_enter", true);
                     editor.apply();
                 }
 
                 Context appContext = context;
                 // The installed version code is stored only after a successful query.
-                PackageInfo info = Util.getPackageInfo(appContext, appContext.getPackageName());
+                PackageInfo info = SelfUpdater.getPackageInfoOf(appContext, appContext.getPackageName());
                 if (info != null) {
-                    SharedPreferences.Editor editor = Util.getPrefs(context).edit();
+                    SharedPreferences.Editor editor = SelfUpdater.getUpdateSelfPrefs(context).edit();
                     editor.putInt("save_version", info.versionCode);
                     editor.apply();
                 }
@@ -614,8 +633,8 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                     handler.removeMessages(6001);
                     handler.sendEmptyMessage(6001);
                 }
-                if (!Util.getFirstEnter(context)) {
-                    SharedPreferences.Editor editor = Util.getPrefs(context).edit();
+                if (!SelfUpdater.isFirstEnter(context)) {
+                    SharedPreferences.Editor editor = SelfUpdater.getUpdateSelfPrefs(context).edit();
                     editor.putBoolean("first_enter", true);
                     editor.apply();
                 }
@@ -635,7 +654,7 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
     public static void tryQueryUpdate(UpdateSelfService service) {
         synchronized (service) {
             if (service.updateSdk != null) {
-                LogUtil.d(TAG, "mQueryFinished = " + service.queryFinished);
+                UpdateLog.logDebug(TAG, "mQueryFinished = " + service.queryFinished);
                 if (service.queryFinished) {
                     service.queryFinished = false;
                     service.queryUpdate(0);
@@ -647,10 +666,10 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
     public final void queryUpdate(int count) {
         try {
             // A failure to submit is only logged.
-            new QueryTask(count).executeOnExecutor(UpdateSdk.executor, new Void[0]);
+            new QueryTask(count).executeOnExecutor(UpdateMonitor.executor, new Void[0]);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil.e(TAG, "queryRetry ERROR count = " + count + ", " + e.getMessage());
+            UpdateLog.logError(TAG, "queryRetry ERROR count = " + count + ", " + e.getMessage());
         }
     }
 
@@ -658,36 +677,36 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
      * bgDown sets the state stored in the record. startAutoDownload decides separately whether
      * WiFi is required.
      */
-    public static void startDownload(UpdateSelfService server, HttpManager.UpdateInfo downInfo, boolean bgDown) {
+    public static void startDownload(UpdateSelfService server, UpdateManager.UpdateInfo downInfo, boolean bgDown) {
         Objects.requireNonNull(server);
-        LogUtil.d(TAG, "startDownNewUpdate isBg = " + bgDown);
+        UpdateLog.logDebug(TAG, "startDownNewUpdate isBg = " + bgDown);
 
         int state = 2;
         if (!bgDown) {
             state = 1;
         }
         String ukey = downInfo.md5;
-        String apkPath = downInfo.url;
-        int versionCode = downInfo.versionCode;
-        long versionCodeZise = downInfo.size;
+        String apkPath = downInfo.fileUrl;
+        int versionCode = downInfo.version;
+        long versionCodeZise = downInfo.totalSize;
         // Example: md5 "ab12" and version 7 give "Update_ab12_7.apk.tmp" and "Update_ab12_7.apk".
         String fileName = "Update_" + ukey + "_" + versionCode + ".apk.tmp";
         String tmpTmp = "Update_" + ukey + "_" + versionCode + ".apk";
         String downInfoStr = "1," + ukey + "," + apkPath + "," + state + "," + versionCode + "," + versionCodeZise;
-        SharedPreferences.Editor editor = Util.getPrefs(server.context).edit();
+        SharedPreferences.Editor editor = SelfUpdater.getUpdateSelfPrefs(server.context).edit();
         editor.putString("downInfoStr", downInfoStr);
         editor.apply();
 
-        File file = Util.getDownloadFile(server.context, tmpTmp);
+        File file = SelfUpdater.getDownloadFile2(server.context, tmpTmp);
 
         if (file.exists()) {
-            LogUtil.d(TAG, "startDownNewUpdate  apkFile exists");
+            UpdateLog.logDebug(TAG, "startDownNewUpdate  apkFile exists");
             // The comparison uses String.equals, so the stored md5 must match the file's digest in
             // the same letter case.
-            if ((Util.getFileMd5(file.getAbsolutePath())).
+            if ((SelfUpdater.computeMd5(file.getAbsolutePath())).
                     equals(ukey)) {
-                File tmpFile = Util.getDownloadFile(server.context, fileName);
-                File renameFile = Util.getDownloadFile(server.context, "Update_" + ukey + "_" + versionCode + ".apk");
+                File tmpFile = SelfUpdater.getDownloadFile2(server.context, fileName);
+                File renameFile = SelfUpdater.getDownloadFile2(server.context, "Update_" + ukey + "_" + versionCode + ".apk");
                 tmpFile.renameTo(renameFile);
                 server.handler.removeMessages(4001);
                 Message msg = server.handler.obtainMessage(4001);
@@ -701,21 +720,21 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
     }
 
     public static void resumeDownload(UpdateSelfService server) {
-        DownloadInfo downInfo = Util.getDownloadInfo(server.context);
+        AppUpdateInfo downInfo = SelfUpdater.loadDownInfo(server.context);
 
         // Without a stored record nothing is resumed.
         if (downInfo == null) {
-            LogUtil.i(TAG, "resumeDownNewUpdate downInfo = null");
+            UpdateLog.logInfo(TAG, "resumeDownNewUpdate downInfo = null");
             return;
         }
 
         // A matching md5 means the download completed. Any mismatch or missing file starts the
         // download again.
-        File tmpFile = downInfo.getFile(server.context);
+        File tmpFile = downInfo.getCurrentFile(server.context);
         if (tmpFile.exists()) {
-            String downMd5 = Util.getFileMd5(tmpFile.getAbsolutePath());
+            String downMd5 = SelfUpdater.computeMd5(tmpFile.getAbsolutePath());
             if (downMd5.equals(downInfo.md5)) {
-                downInfo.finish(server.context);
+                downInfo.completeDownload(server.context);
                 server.handler.removeMessages(4001);
                 Message msg = server.handler.obtainMessage(4001);
                 msg.sendToTarget();
@@ -728,14 +747,14 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
     }
 
     public final void startDownloadTask(boolean bgDown) {
-        HttpManager.UpdateInfo downInfo = Util.getUpdateInfo(this.context);
+        UpdateManager.UpdateInfo downInfo = SelfUpdater.getAvailableUpdate(this.context);
 
         // Without update info no download is started and no prompt is shown.
         if (downInfo == null) {
             return;
         }
-        if (!networkState.isConnected()) { //网络非连接
-            LogUtil.i(TAG, "DownloadInfo is network is error");
+        if (!networkState.isNetworkConnected()) { //网络非连接
+            UpdateLog.logInfo(TAG, "AppUpdateInfo is network is error");
             handler.removeMessages(3002);
             Message tmsg = handler.obtainMessage(3002);
             tmsg.sendToTarget();
@@ -744,8 +763,8 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
 
         // A background download may use mobile data. A foreground one is turned into a
         // waiting-for-WiFi prompt.
-        if (!networkState.isWifi() && !bgDown) { //非WiFi网络，发送等待WiFi
-            LogUtil.i(TAG, "DownloadInfo is network is not wifi ");
+        if (!networkState.isWifiNetwork() && !bgDown) { //非WiFi网络，发送等待WiFi
+            UpdateLog.logInfo(TAG, "AppUpdateInfo is network is not wifi ");
             handler.removeMessages(3003);
             Message wmsg = handler.obtainMessage(3003);
             wmsg.sendToTarget();
@@ -754,14 +773,14 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
 
         // If a downloaded file already exists, or the apk for the installed version code is
         // present, the install is posted instead of downloading again.
-        DownloadInfo downInfo2 = Util.getDownloadInfo(context);
+        AppUpdateInfo downInfo2 = SelfUpdater.loadDownInfo(context);
         if (downInfo2 != null) {
-            if (downInfo2.getFile(context).exists()) {
+            if (downInfo2.getCurrentFile(context).exists()) {
                 handler.removeMessages(4001);
                 Message msg = handler.obtainMessage(4001);
                 msg.sendToTarget();
                 return;
-            } else if (Util.getVersionCode(context) == downInfo2.versionCode) {
+            } else if (AppUtils.getVersionCode(context) == downInfo2.versionCode) {
                 if (downInfo2.getApkFile(context).exists()) {
                     handler.removeMessages(4001);
                     Message msg = handler.obtainMessage(4001);
@@ -771,56 +790,56 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
             }
         }
 
-        LogUtil.d(TAG, "Start Download !!!");
+        UpdateLog.logDebug(TAG, "Start Download !!!");
 
         UpdateManager manager = updateManager;
-        DownloadInfo startInfo = Util.getDownloadInfo(manager.context);
+        AppUpdateInfo startInfo = SelfUpdater.loadDownInfo(manager.context);
         if (startInfo != null) {
             // The record is marked 2 (downloading) and the stored "http_timeout" is cleared before
             // the task is touched.
-            startInfo.state = 2;
-            Util.saveDownloadInfo(manager.context, startInfo);
-            SharedPreferences.Editor editor = Util.getPrefs(manager.context).edit();
+            startInfo.status = 2;
+            SelfUpdater.saveDownInfo(manager.context, startInfo);
+            SharedPreferences.Editor editor = SelfUpdater.getUpdateSelfPrefs(manager.context).edit();
             editor.remove("http_timeout");
             editor.apply();
-            HttpManager httpManager = manager.httpManager;
-            httpManager.progressNotification.reset();
-            if (startInfo.type != 2) {
-                httpManager.showNotification = true;
+            UpdateManager httpManager = manager;
+            httpManager.progressNotifier.resetNotification();
+            if (startInfo.updateType != 2) {
+                httpManager.notifyEnabled = true;
             }
             // "&&" binds tighter than "||". A finished file of either kind marks the state as 1
             // without starting a task.
-            if (Util.getVersionCode(httpManager.context) == startInfo.versionCode
+            if (AppUtils.getVersionCode(httpManager.context) == startInfo.versionCode
                     && startInfo.getApkFile(httpManager.context).exists()
-                    || startInfo.getFile(httpManager.context).exists()) {
+                    || startInfo.getCurrentFile(httpManager.context).exists()) {
                 httpManager.downloadState = 1;
             } else {
                 try {
                     DownloadTask task = httpManager.downloadTask;
                     if (task != null) {
-                        int status = TaskStatusUtil.getStatus(task);
-                        LogUtil.d("HttpManager", ">>>>>>>>>>>>>>>>>>status = " + StatusNames.nameOf(status));
+                        StatusUtil.Status status = StatusUtil.getStatus(task);
+                        UpdateLog.logDebug("HttpManager", ">>>>>>>>>>>>>>>>>>status = " + status);
                         // A running task is left alone and a pending one is started. Any other
                         // status cancels the task and creates a new one for this record.
-                        if (status == 2) {
-                            LogUtil.d("HttpManager", ">>>>>>>>>>>>>>>>>> Status.RUNNING");
-                        } else if (status == 1) {
-                            LogUtil.d("HttpManager", ">>>>>>>>>>>>>>>>>> Status.PENDING");
-                            httpManager.runTask(httpManager.downloadTask, startInfo);
+                        if (status == StatusUtil.Status.RUNNING) {
+                            UpdateLog.logDebug("HttpManager", ">>>>>>>>>>>>>>>>>> Status.RUNNING");
+                        } else if (status == StatusUtil.Status.PENDING) {
+                            UpdateLog.logDebug("HttpManager", ">>>>>>>>>>>>>>>>>> Status.PENDING");
+                            httpManager.startDownload(httpManager.downloadTask, startInfo);
                         } else {
-                            LogUtil.d("HttpManager",
+                            UpdateLog.logDebug("HttpManager",
                                     ">>>>>>>>>>>>>>>>>> Status.COMPLETED or Status.IDLE or Status.UNKNOWN will new task.");
                             httpManager.downloadTask.cancel();
-                            httpManager.createTask(startInfo);
+                            httpManager.downloadApk(startInfo);
                         }
                     } else {
-                        httpManager.createTask(startInfo);
+                        httpManager.downloadApk(startInfo);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtil.e("HttpManager", ">>>>>>>>>>>>>>>>>>doGetFile downloadTask err = " + e);
+                    UpdateLog.logError("HttpManager", ">>>>>>>>>>>>>>>>>>doGetFile downloadTask err = " + e);
                     httpManager.downloadState = 0;
-                    httpManager.onResult(0);
+                    httpManager.notifyListeners(0);
                 }
             }
         }

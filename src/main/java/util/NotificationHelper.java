@@ -1,0 +1,11 @@
+package util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class NotificationHelper {
+
+    public static void show(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+}
