@@ -50,6 +50,7 @@ object BackendServer {
 
     init {
         AppApi.register()
+        VipRoutes.register()
     }
 
     fun route(method: String, path: String, handler: (Request) -> Response) {

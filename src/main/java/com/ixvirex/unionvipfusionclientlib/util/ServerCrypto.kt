@@ -6,7 +6,9 @@ import android.util.Base64
  * The VIP server's wire encryption: AES over UTF-8, sent as URL-safe Base64 text.
  */
 object ServerCrypto {
-    private val cipher = AesCipher().apply { secretKey = "uvip-client-2020" }
+    /** The key both ends of the VIP server protocol share. */
+    internal const val SECRET_KEY = "uvip-client-2020"
+    private val cipher = AesCipher().apply { secretKey = SECRET_KEY }
 
     fun encrypt(plainText: String): String =
         Base64.encodeToString(cipher.encrypt(plainText) ?: ByteArray(0), Base64.URL_SAFE or Base64.NO_WRAP)
