@@ -51,6 +51,7 @@ object BackendServer {
     init {
         AppApi.register()
         VipRoutes.register()
+        UpdateRoutes.register()
     }
 
     fun route(method: String, path: String, handler: (Request) -> Response) {

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
+import di.ApiServiceModule;
+
 /**
  * The updater's settings, read from the application's meta-data in the manifest.
  */
@@ -37,10 +39,10 @@ public class AppDirs {
         return "update";
     }
 
-    // the update server's query URL: the one setting that points the check at a server
+    // the update server is the backend's host: its one setting is the backend's base URL
     public static ArrayList<String> getQueryUrls(Context context) {
         ArrayList<String> urls = new ArrayList<>();
-        urls.add(getString(context, "UPDATESELF_QUERY_URL"));
+        urls.add(ApiServiceModule.getBaseUrl() + "update/query");
         return urls;
     }
 }
