@@ -14,7 +14,7 @@ import java.util.zip.*;
  *   aapt ORDER_FILE WORK_DIR key=value...
  *       Unpacks res/, assets/ and AndroidManifest.xml of every AAR under WORK_DIR/aars, then runs aapt
  *       (app res first, then each library with res/ in Maven order; --extra-packages = every library package)
- *       and writes com/android/tools/test_config.properties for Robolectric.
+ *       and writes com/android/tools/test_config.properties for Robolectric (and BuildConfig.java given flavor=).
  *   sources SRC_DIR LIST_FILE OUT_DIR
  *       Copies SRC_DIR to OUT_DIR, leaving out the files named in LIST_FILE (paths relative to SRC_DIR;
  *       blank lines and lines starting with # are skipped): the first-commit files that don't compile yet.
@@ -308,6 +308,14 @@ public class AarTool {
     System.out.printf("[AarTool] aapt: %d res dirs, %d extra packages, rc=%d, %.1fs%n",
         resDirs.size() + 1, pkgs.size(), rc, (System.nanoTime() - t0) / 1e9);
     if (rc != 0) throw new IllegalStateException("aapt failed, see " + work.resolve("aapt-command.txt"));
+
+    // What the Android Gradle plugin would generate: BuildConfig with the build's flavor.
+    if (o.containsKey("flavor")) {
+      Path bc = gen.resolve(appPackage.replace('.', '/') + "/BuildConfig.java");
+      Files.writeString(bc, "package " + appPackage + ";\n\npublic final class BuildConfig {\n"
+          + "  public static final String APPLICATION_ID = \"" + appPackage + "\";\n"
+          + "  public static final String FLAVOR = \"" + o.get("flavor") + "\";\n}\n");
+    }
 
     // Robolectric (binary resources mode) reads this file from the test class path.
     Path props = testConfigDir.resolve("com/android/tools/test_config.properties");
