@@ -10,9 +10,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import load.Load
-import log.Logger
+import app.util.Logger
 import push.PushHelper
-import utils.ToastUtils
+import toast.ToastUtils2
 
 class App : DiscountApplication() {
     lateinit var dataManager: DataManager
@@ -33,7 +33,7 @@ class App : DiscountApplication() {
         dataManager.setAppStarted(true)
         // 初始化 Logger
         Logger.init()
-        ToastUtils.init(this)
+        ToastUtils2.init(this)
         registerLoadCallbacks()
         // Push is set up only when enabled at launch.
         if (dataManager.isPushEnabled()) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
  *
  * [onEventUnhandledContent] is invoked only if the content of the [OnceValue] is available
  */
-class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<OnceValue<out T>> {
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<OnceValue<out T>?> {
 
     override fun onChanged(newValue: OnceValue<out T>?) {
         with(newValue?.take()) {

@@ -37,7 +37,7 @@ class NetworkListener(context: Context, actionAvailable: () -> Any) {
 
     private val callback = AvailableCallback(actionAvailable)
 
-    fun init(
+    fun register(
         lifecycleOwner: LifecycleOwner,
         state: Lifecycle.State = Lifecycle.State.STARTED
     ) {

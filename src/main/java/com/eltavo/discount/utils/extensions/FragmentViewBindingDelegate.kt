@@ -32,3 +32,12 @@ class FragmentViewBindingDelegate<VB : ViewBinding>(
         return binding
     }
 }
+
+/**
+ * FragmentViewBindingDelegate for a binding read only while the view exists.
+ */
+class ViewBindingDelegate<VB : ViewBinding>(clazz: Class<VB>) : ReadOnlyProperty<Fragment, VB> {
+    private val delegate = FragmentViewBindingDelegate(clazz)
+
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): VB = delegate.getValue(thisRef, property)!!
+}

@@ -22,7 +22,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
-import base.BaseActivity
+import com.eltavo.discount.base.BaseActivity
 import databinding.ActivityWebBinding
 import res.PrivacyDialogStrings
 import res.WebDrawables

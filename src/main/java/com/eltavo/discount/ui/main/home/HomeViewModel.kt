@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.eltavo.discount.base.BaseViewModel
 import com.eltavo.discount.data.source.remote.response.category.pdd.CategoryFirstInfo
 import com.eltavo.discount.data.source.remote.response.category.pdd.CategoryPddResponse
-import logger.DLog
+import app.util.Logger
 
 class HomeViewModel(dataManager: DataManager, private val savedStateHandle: SavedStateHandle) :
     BaseViewModel(dataManager) {
@@ -91,11 +91,11 @@ class HomeViewModel(dataManager: DataManager, private val savedStateHandle: Save
                     tabState.value = 0
                 } else {
                     // Only logged; tabState is left as it was.
-                    DLog.log("Discount", response.msg)
+                    Logger.log("Discount", response.msg)
                 }
             }.onFailure { t ->
                 tabState.value = 1
-                DLog.error("Discount", t)
+                Logger.e("Discount", t)
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import databinding.FragmentLifeBinding
 import com.ixvirex.discount.R
 import permissions.Permissions
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 class LifeFragment : LifeFragmentBase<FragmentLifeBinding>(R.layout.fragment_life) {
 

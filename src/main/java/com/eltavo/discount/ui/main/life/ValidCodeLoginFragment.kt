@@ -18,7 +18,7 @@ import androidx.navigation.navArgs
 import app.binding.ValidLoginFragmentBinding
 import com.ixvirex.discount.R
 import com.eltavo.discount.ui.main.mine.settings.WebActivity
-import util.ToastUtils2
+import toast.ToastUtils2
 
 class ValidCodeLoginFragment : BaseBindingFragment<ValidLoginFragmentBinding>(R.layout.fragment_valid_login) {
 

@@ -40,7 +40,7 @@ import com.eltavo.discount.utils.EventObserver
 import com.eltavo.discount.utils.NetworkListener
 import com.eltavo.discount.utils.extensions.ViewBindingDelegate
 import dagger.hilt.android.AndroidEntryPoint
-import indicator.TabTitleView
+import widget.TabTitleView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
         super.onCreate(savedInstanceState)
         // Started in onCreate so the listener follows the fragment's lifecycle rather than the
         // view's.
-        networkListener.startObserving(this)
+        networkListener.register(this)
     }
 
     private fun refreshData() {

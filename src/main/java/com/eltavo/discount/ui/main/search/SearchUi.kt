@@ -26,3 +26,9 @@ fun Activity.getDisplayMetrics(): DisplayMetrics? {
 fun Context.openDetail(type: Int, id: String, searchId: String) {
     DetailActivity.start(this, type, id, searchId)
 }
+
+@JvmName("openDetailWith")
+fun openDetail(context: Context, type: Int, id: String, searchId: String) = context.openDetail(type, id, searchId)
+
+@JvmName("getDisplayMetricsOf")
+fun getDisplayMetrics(activity: Activity) = activity.getDisplayMetrics()

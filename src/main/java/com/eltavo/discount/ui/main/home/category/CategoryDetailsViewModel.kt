@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.net.DataManager
 import com.eltavo.discount.base.BaseViewModel
 import com.eltavo.discount.data.source.remote.response.search.GoodsCardInfo
-import util.ToastUtils2
+import toast.ToastUtils2
 
 class CategoryDetailsViewModel(dataManager: DataManager, private val savedState: SavedStateHandle) : BaseViewModel(dataManager) {
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.eltavo.discount.base.BaseViewModel
 import com.eltavo.discount.data.source.remote.response.category.pdd.CategorySecondInfo
 import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardInfo
-import log.logError
+import app.util.Logger.logError
 import app.net.DataManager
 
 class ListModel(dataManager: DataManager, private val savedState: SavedStateHandle) : BaseViewModel(dataManager) {

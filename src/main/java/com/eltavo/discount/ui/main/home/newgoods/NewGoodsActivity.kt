@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import base.BaseActivity
+import com.eltavo.discount.base.BaseActivity
 import com.ixvirex.discount.R
 import com.eltavo.discount.databinding.ActivityNewsGoodsBinding
 import com.eltavo.discount.ui.main.home.newgoods.first.NewGoodFragment
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import ui.TabTitleView
+import widget.TabTitleView
 import app.ui.window.WindowStyleHelper
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
 import app.net.DataManager
-import log.Logger
+import app.util.Logger
 import com.eltavo.discount.base.BaseViewModel
 import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardInfo
 import com.eltavo.discount.data.source.remote.response.home.recommend.HomeRecommendResponse

@@ -7,7 +7,7 @@ import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardI
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.net.DataManager
 import javax.inject.Inject
-import log.Logger
+import app.util.Logger
 
 @HiltViewModel
 class NewGoodsModel @Inject constructor(

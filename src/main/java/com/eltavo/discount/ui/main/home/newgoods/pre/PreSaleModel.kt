@@ -7,7 +7,7 @@ import com.eltavo.discount.data.source.remote.response.news.sale.Info
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.net.DataManager
 import javax.inject.Inject
-import log.Logger
+import app.util.Logger
 
 @HiltViewModel
 class PreSaleModel @Inject constructor(dataManager: DataManager, private val savedStateHandle: SavedStateHandle) : BaseViewModel(dataManager) {

@@ -2,7 +2,7 @@ package com.eltavo.discount.ui.main.home.selected.fashion
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import log.Logger
+import app.util.Logger
 import app.net.DataManager
 import com.adroi.polyunion.view.NativeAdsResponse
 import com.eltavo.discount.base.BaseViewModel
