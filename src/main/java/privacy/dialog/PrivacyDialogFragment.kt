@@ -46,13 +46,13 @@ open class PrivacyDialogFragment : PrivacyDialogBase(PrivacyDialogLayout.PRIVACY
     private fun onAgreeClick(v: View) {
         // The dialog closes only when the interface returns true. Otherwise it stays open, for
         // example to ask the user to tick the box.
-        if (privacyInterface.agreeClicked(binding.cbAgree.isChecked)) {
+        if (privacyInterface.onAgree(binding.cbAgree.isChecked)) {
             dismiss()
         }
     }
 
     private fun onDisagreeClick(v: View) {
-        if (privacyInterface.disagreeClicked()) {
+        if (privacyInterface.onDisagree()) {
             dismiss()
         }
     }
@@ -119,7 +119,7 @@ open class PrivacyDialogFragment : PrivacyDialogBase(PrivacyDialogLayout.PRIVACY
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before the dialog is built. This relies on onAttach having already
         // set privacyInterface.
-        val themeRes = privacyInterface.themeStyle()
+        val themeRes = privacyInterface.dialogTheme()
         setStyle(DialogFragment.STYLE_NORMAL, themeRes)
         super.onCreate(savedInstanceState)
     }
@@ -160,7 +160,7 @@ open class PrivacyDialogFragment : PrivacyDialogBase(PrivacyDialogLayout.PRIVACY
             }
             binding.scrollView.isScrollbarFadingEnabled = scrollbarFading()
             binding.rvItems.adapter = adapter
-            adapter.submitList(privacyItems())
+            adapter.submitList(permissionItems())
         }
 
         binding.tvAgree.setOnClickListener {
@@ -188,7 +188,7 @@ open class PrivacyDialogFragment : PrivacyDialogBase(PrivacyDialogLayout.PRIVACY
                         val clickSpan = object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 val context = requireContext()
-                                WebActivity.start(context, it.url(), it.title())
+                                WebActivity.launch(context, it.url(), it.title())
                             }
 
                             override fun updateDrawState(ds: TextPaint) {

@@ -5,7 +5,7 @@ import res.PrivacyDialogStrings
 
 interface PrivacyTextInterface : PrivacyInterface {
     fun getPrivacyContent(resources: Resources): String =
-        resources.getString(privacyContentId)
+        resources.getString(privacyContent())
 
     /**
      * The defaults never return null. Overrides may return null or empty to hide the button.
@@ -20,7 +20,7 @@ interface PrivacyTextInterface : PrivacyInterface {
      * jumpTextId must match content text exactly, because only exact matches become links.
      */
     fun getLinks(resources: Resources): List<PrivacyLink> =
-        privacyLinks().map {
+        linkItems().map {
             PrivacyLink(
                 resources.getString(it.jumpTextId),
                 resources.getString(it.titleId),
@@ -29,8 +29,8 @@ interface PrivacyTextInterface : PrivacyInterface {
         }
 
     fun getTitle(resources: Resources): String =
-        resources.getString(titleId)
+        resources.getString(appName())
 
     fun getSecondTitle(resources: Resources): String =
-        resources.getString(secondTitleId)
+        resources.getString(appDesc())
 }

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvirex.discount.R
 import app.binding.FragmentListBinding
 import com.eltavo.discount.utils.extensions.ViewBindingDelegate
-import listener.OnRefreshLoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Base for paged lists. Subclasses supply the adapter and loadData(page), then report back through
@@ -36,22 +36,22 @@ abstract class BaseListFragment<M, VH : BaseViewHolder> : BaseFragment(R.layout.
     }
 
     protected open fun displayError(error: String?) {
-        ToastUtils.r(error)
-        mBinding.smartRefresh.q() //结束刷新
+        ToastUtils.showShort(error)
+        mBinding.smartRefresh.finishRefresh() //结束刷新
         // A failed first page swaps the list for an error view whose retry reloads from page 1. A
         // failed later page keeps the rows already shown.
         if (page == 1) {
             showError(error) { refresh(needLoading = true) }
         } else {
-            mBinding.smartRefresh.o(false) //结束加载更多
+            mBinding.smartRefresh.finishLoadMore(false) //结束加载更多
         }
     }
 
     protected open fun onDataLoaded(page: Int, list: List<M>?, hasMore: Boolean?) {
-        mBinding.smartRefresh.q() //结束刷新
-        mBinding.smartRefresh.o(true) //结束加载更多
+        mBinding.smartRefresh.finishRefresh() //结束刷新
+        mBinding.smartRefresh.finishLoadMore(true) //结束加载更多
         if (page == 1) {
-            mAdapter.U(list)
+            mAdapter.setList(list)
             if (list.isNullOrEmpty()) {
                 // The empty or content view appears 100 ms after the list is handed to the
                 // adapter.
@@ -60,10 +60,10 @@ abstract class BaseListFragment<M, VH : BaseViewHolder> : BaseFragment(R.layout.
                 mBinding.recyclerView.postDelayed({ showContent() }, 100)
             }
         } else {
-            if (list != null) mAdapter.h(list)
+            if (list != null) mAdapter.addData(list)
         }
         // A null hasMore is treated as possibly more.
-        if (hasMore == false) mBinding.smartRefresh.p() //没有更多数据
+        if (hasMore == false) mBinding.smartRefresh.finishLoadMoreWithNoMoreData() //没有更多数据
         // A later page's number is stored only on success. Example: after page 3 loads, a failed
         // page 4 leaves page at 3, so the next load-more asks for page 4 again.
         this.page = page
@@ -73,16 +73,16 @@ abstract class BaseListFragment<M, VH : BaseViewHolder> : BaseFragment(R.layout.
         super.onViewCreated(view, savedInstanceState)
         // The adapter is built here, so mAdapter must not be read before onViewCreated.
         mAdapter = createAdapter().apply {
-            W { _, view, position ->
-                onItemClick(this.H(position), view, position)
+            setOnItemClickListener { _, view, position ->
+                onItemClick(this.getItem(position), view, position)
             }
-            b0 { _, view, position ->
-                onItemLongClick(this.H(position), view, position)
+            setOnItemLongClickListener { _, view, position ->
+                onItemLongClick(this.getItem(position), view, position)
                 true
             }
         }
 
-        mBinding.smartRefresh.F(object : OnRefreshLoadMoreListener {
+        mBinding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {// 刷新
                 refresh()
             }

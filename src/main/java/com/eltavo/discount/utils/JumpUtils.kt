@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.eltavo.discount.ui.main.MainActivity
 import com.eltavo.discount.ui.main.mine.settings.WebActivity
 import com.eltavo.discount.ui.main.search.SearchActivity
@@ -16,7 +16,7 @@ object JumpUtils {
         uri: Uri?
     ) {
         try {
-            m_2.i("JumpUtils", uri.toString())
+            LogUtils.i("JumpUtils", uri.toString())
             if (uri == null || !isDiscounterScheme(uri)) {
                 return
             }
@@ -30,7 +30,7 @@ object JumpUtils {
                 }
             }
         } catch (e: Exception) {
-            m_2.k("跳转失败")
+            LogUtils.e("跳转失败")
         }
     }
 

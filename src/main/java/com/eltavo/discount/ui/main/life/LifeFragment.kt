@@ -127,12 +127,12 @@ class LifeFragment : LifeFragmentBase<FragmentLifeBinding>(R.layout.fragment_lif
                     callback: GeolocationPermissions.Callback
                 ) {
                     Permissions.with(requireActivity())
-                        .request(
+                        .permissions(
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION
                         )
-                        .message(getString(R.string.geo_permission))
-                        .result { map ->
+                        .setRationale(getString(R.string.geo_permission))
+                        .execute { map ->
                             // Location is granted only if every requested permission was granted
                             val allGranted = map.values.all { it }
                             if (allGranted) {

@@ -36,7 +36,7 @@ class SeckillListFragment :
      */
     private val onActionReminder: (Good) -> Unit = { model ->
 
-        Permissions.with(this).findDeniedPermission(
+        Permissions.with(this).permissions(
             android.Manifest.permission.READ_CALENDAR,
             android.Manifest.permission.WRITE_CALENDAR
         ).setRationale(getString(R.string.calendar_permission_target))

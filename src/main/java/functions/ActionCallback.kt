@@ -1,0 +1,6 @@
+package functions
+
+/**
+ * A dialog's result callback: takes a T, gives an R.
+ */
+interface ActionCallback<T, R>
