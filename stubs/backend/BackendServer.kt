@@ -50,6 +50,8 @@ object BackendServer {
 
     init {
         AppApi.register()
+        VipRoutes.register()
+        UpdateRoutes.register()
     }
 
     fun route(method: String, path: String, handler: (Request) -> Response) {
