@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import app.binding.LifeFragmentBinding
 import com.ixvirex.discount.R
 import permissions.Permissions
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_life) {
 
@@ -127,12 +127,12 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
                     callback: GeolocationPermissions.Callback
                 ) {
                     Permissions.with(requireActivity())
-                        .request(
+                        .permissions(
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION
                         )
-                        .message(getString(R.string.geo_permission))
-                        .result { map ->
+                        .setRationale(getString(R.string.geo_permission))
+                        .execute { map ->
                             // Location is granted only if every requested permission was granted
                             val allGranted = map.values.all { it }
                             if (allGranted) {

@@ -40,7 +40,7 @@ import com.eltavo.discount.utils.EventObserver
 import com.eltavo.discount.utils.NetworkListener
 import com.eltavo.discount.utils.extensions.ViewBindingDelegate
 import dagger.hilt.android.AndroidEntryPoint
-import indicator.TabTitleView
+import widget.TabTitleView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
         super.onCreate(savedInstanceState)
         // Started in onCreate so the listener follows the fragment's lifecycle rather than the
         // view's.
-        networkListener.startObserving(this)
+        networkListener.register(this)
     }
 
     private fun refreshData() {
@@ -444,7 +444,7 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
      */
     private fun updateCardData() {
         val list = mutableListOf<BaseItem>()
-        if (CommunicationManager.isSupportHmsAndVip) {
+        if (CommunicationManager.isSupportHmsAndVip()) {
             list.addAll(cardItems)
         }
         binding.pageIndicatorView.setPageCount(list.size)
@@ -488,7 +488,7 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
         super.onViewCreated(view, savedInstanceState)
         // One of the two headers is shown, depending on HMS and VIP support. Without support, the
         // card pager and the old header's name and icon are hidden as well.
-        if (CommunicationManager.isSupportHmsAndVip) {
+        if (CommunicationManager.isSupportHmsAndVip()) {
             binding.newTop.root.visibility = View.VISIBLE
             binding.oldTop.root.visibility = View.GONE
         } else {
