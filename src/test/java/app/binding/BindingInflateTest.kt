@@ -3,8 +3,12 @@ package app.binding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
+import com.eltavo.discount.DataBinderMapperImpl
 import com.ixvirex.discount.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +35,11 @@ class BindingInflateTest {
         FragmentSelectGoodsBinding::class.java, HotRankActivityBinding::class.java, ImageZoomActivityBinding::class.java,
         LifeFragmentBinding::class.java, LoginActivityBinding::class.java, SearchResultBinding::class.java,
         SubsidyMainBinding::class.java, SubsidyTopPageBinding::class.java, TodayBuyFragmentBinding::class.java,
-        ValidLoginFragmentBinding::class.java, VideoActivityBinding::class.java,
+        ValidLoginFragmentBinding::class.java, VideoActivityBinding::class.java, WebActivityBinding::class.java,
+        DetailBinding::class.java, FashionBinding::class.java, FavoriteBinding::class.java, FragmentFreeshippingMainBinding::class.java,
+        FragmentGoodsListBinding::class.java, FragmentListBinding::class.java, FragmentMineBinding::class.java,
+        FragmentNewGoodsBinding::class.java, FragmentRecommendListBinding::class.java, FragmentSubsidyMainBinding::class.java,
+        HomeFragmentBinding::class.java, SelectGoodsBinding::class.java, ActivityNewsGoodsBinding::class.java,
     ).also { assertNotNull(PrivacyDialogBinding.bind(inflater.inflate(R.layout.privacy_dialog, null))) }
 
     @Test
@@ -46,6 +54,23 @@ class BindingInflateTest {
         MineNewTopBinding::class.java, MineTopBinding::class.java, MustBuyInSeckillItemBinding::class.java,
         MustBuyIndicatorItemBinding::class.java, NewGoodsItemBinding::class.java, SearchResultItemBinding::class.java,
         SeckillTabBinding::class.java, SlideshowItemBinding::class.java, SlideshowVideoItemBinding::class.java,
-        SortNameBinding::class.java, TodayBuyItemBinding::class.java,
+        SortNameBinding::class.java, TodayBuyItemBinding::class.java, BigSlideshowItemBinding::class.java,
+        FashionAdLayoutBinding::class.java, InterestAdItemBinding::class.java,
     )
+
+    @Test
+    fun dataBoundLayoutsInflateThroughTheMapper() = DataBinderMapperImpl.InnerLayoutIdLookup.sKeys.forEach { (tag, id) ->
+        assertNotNull(tag, DataBindingUtil.inflate<ViewDataBinding>(inflater, id, null, false))
+    }
+
+    @Test
+    fun boundVariableShowsOnItsView() {
+        val binding = PermissionItemBinding.inflate(inflater)
+        binding.setGranted(true)
+        binding.executePendingBindings()
+        assertEquals("Allowed", binding.grantButton.text.toString())
+        binding.setGranted(false)
+        binding.executePendingBindings()
+        assertEquals("Allow", binding.grantButton.text.toString())
+    }
 }
