@@ -28,10 +28,12 @@ public abstract class MineHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
     /**
-     * The same view as tvTitle, under the name some screens use.
+     * The same views as tvTitle and ivIcon, under the names some screens use.
      */
     @NonNull
     public final TextView title;
+    @NonNull
+    public final ImageView back;
     /**
      * The activity bound into the header. It stays null until setActivity is called.
      */
@@ -45,6 +47,7 @@ public abstract class MineHeaderBinding extends ViewDataBinding {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.title = tvTitle;
+        this.back = ivIcon;
     }
 
     public abstract void setActivity(@Nullable Activity activity);

@@ -37,6 +37,18 @@ public final class WebActivityBinding implements ViewBinding {
   @NonNull
   public final TextView errorText;
 
+  /**
+   * header, errorIcon and errorText under the names the lite WebActivity uses.
+   */
+  @NonNull
+  public final MineHeaderBinding titleBar;
+
+  @NonNull
+  public final ImageView webLoadErrorIcon;
+
+  @NonNull
+  public final TextView webLoadErrorText;
+
   public WebActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull MineHeaderBinding header,
       @NonNull WebView web, @NonNull ImageView errorIcon, @NonNull TextView errorText) {
@@ -46,6 +58,9 @@ public final class WebActivityBinding implements ViewBinding {
     this.web = web;
     this.errorIcon = errorIcon;
     this.errorText = errorText;
+    this.titleBar = header;
+    this.webLoadErrorIcon = errorIcon;
+    this.webLoadErrorText = errorText;
   }
 
   @Override
