@@ -36,11 +36,11 @@ class SplashAc(
         PrivacyLinkItem(
             R.string.user_agree_title,
             R.string.user_protocol_text,
-            WebActivity.getUserAgreementUrl()
+            WebActivity.userAgreementUrl
         ), PrivacyLinkItem(
             R.string.privacy_policy_title,
             R.string.privacy_policy_text,
-            WebActivity.getPrivacyUrl()
+            WebActivity.privacyUrl
         )
     ), private val permissionInfos: List<PrivacyItem> = listOf(
         PrivacyItem(
