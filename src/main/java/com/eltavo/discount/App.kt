@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import load.Load
 import app.util.Logger
 import push.PushHelper
+import setup.AppSetup
 import toast.ToastUtils2
 
 class App : DiscountApplication() {
@@ -35,6 +36,7 @@ class App : DiscountApplication() {
         Logger.init()
         ToastUtils2.init(this)
         registerLoadCallbacks()
+        if (dataManager.isPrivacyAgreed()) AppSetup.setup(this)
         // Push is set up only when enabled at launch.
         if (dataManager.isPushEnabled()) {
             PushHelper.initXGPUSH(this)

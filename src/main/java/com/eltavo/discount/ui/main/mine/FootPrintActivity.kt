@@ -121,7 +121,7 @@ class FootPrintActivity : HiltFootPrintActivityBase() {
     }
 
     private fun onHomeClick(v: View) {
-        MainActivity.navigate(this, "KEY_ACTION_HOME")
+        MainActivity.start(this, "KEY_ACTION_HOME")
         finish()
     }
 
