@@ -81,7 +81,7 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home) {
         // shouldRetryOnNetwork clears its flag when it returns true, so this toast shows at most
         // once until the flag is set again.
         if (viewModel.shouldRetryOnNetwork()) {
-            ToastUtils.r(getString(R.string.notify_net_type_mobile))
+            ToastUtils.showShort(getString(R.string.notify_net_type_mobile))
         }
     }
 

@@ -68,7 +68,7 @@ class HomeViewModel(dataManager: DataManager, private val savedStateHandle: Save
 
     fun shouldRetryOnNetwork(): Boolean {
         // When both checks pass the flag is cleared, so later calls return false.
-        val retry = dataManager.shouldNotifyMobileData() && NetworkUtils.c()
+        val retry = dataManager.shouldNotifyMobileData() && NetworkUtils.isMobileData()
         if (retry) {
             dataManager.setNotifyMobileData(false)
         }
@@ -81,7 +81,7 @@ class HomeViewModel(dataManager: DataManager, private val savedStateHandle: Save
             runCatching {
                 dataManager.getCategoryPdd(null)
             }.onSuccess { response ->
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     tabs = response.data.toMutableList()
                     // The home tab, with id 0 and no children, goes first. For example, 10
                     // categories from the server give 11 tabs.

@@ -93,7 +93,7 @@ class HotRankPagerFragment : HotRankPagerFragmentBase<GoodsItemDto, HotRankListA
                     owner.onDataLoaded(page, it.items, it.hasMore)
                 }
             } else {
-                owner.showError(result.errorMessage)
+                owner.displayError(result.errorMessage)
             }
         }
 

@@ -121,7 +121,7 @@ object CalendarHelper {
     }
 
     @SuppressLint("Range")
-    fun deleteEvents(context: Context, title: String, startTime: Long) {
+    fun removeEvent(context: Context, title: String, startTime: Long) {
         val cursor = context.contentResolver.query(
             CalendarContract.Events.CONTENT_URI, null,
             CalendarContract.Events.TITLE + " = ?" + " and "

@@ -22,7 +22,7 @@ class GoodsListAdapter(
     DIFF_CALLBACK
 ) {
 
-    var selectedTime: Long = 0
+    var startTime: Long = 0
 
     var hideReminder: Boolean = false
 

@@ -38,7 +38,7 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
     private val navArgs by navArgs<SeckillFragmentArgs>()
 
     private val mustBuyInSeckillAdapter = SeckillAdapter { goods ->
-        findNavController().navigate(SeckillFragmentDirections.actionToGoodsDetail(goods.id))
+        findNavController().navigate(SeckillFragmentDirections.actionSeckillFragmentToTodayBuyFragment(goods.id))
         StatsTracker.logMustBuyClick(goods.id)
     }
 
@@ -60,7 +60,7 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
 
         // The toolbar may not be measured yet. onApplyInsets sets this padding again after adding
         // the status-bar padding to the toolbar.
-        binding.rlMustBuy.updatePadding(top = binding.goodsDetailToolbar.height)
+        binding.rlMustBuy.updatePadding(top = binding.toolbar.height)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsets ->
             onApplyInsets(binding, windowInsets)
         }
@@ -72,7 +72,7 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance rather than on each view recreation, so the id is not
         // reset when returning from the back stack.
-        viewModel.setCurrentGoodId(navArgs.id)
+        viewModel.currentGoodId = navArgs.id
     }
 
     override fun onPause() {
@@ -114,7 +114,7 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
     }
 
     private fun onMoreClick() {
-        findNavController().navigate(SeckillFragmentDirections.actionMore())
+        findNavController().navigate(SeckillFragmentDirections.actionSeckillFragmentToTodayBuyFragment())
         StatsTracker.logSeckillMore()
     }
 
@@ -126,8 +126,8 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
 
     private fun onApplyInsets(binding: FragmentSeckillBinding, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-        binding.goodsDetailToolbar.updatePadding(top = statusBarInsets.top)
-        binding.rlMustBuy.updatePadding(top = binding.goodsDetailToolbar.height)
+        binding.toolbar.updatePadding(top = statusBarInsets.top)
+        binding.rlMustBuy.updatePadding(top = binding.toolbar.height)
 
         // The combined insets take the larger bottom of the navigation bar and the keyboard, so
         // the content stays above whichever is taller.

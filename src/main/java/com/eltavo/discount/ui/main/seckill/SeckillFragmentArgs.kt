@@ -9,8 +9,8 @@ data class SeckillFragmentArgs(val id: String = "") : NavArgs {
         fun fromBundle(bundle: Bundle): SeckillFragmentArgs {
             bundle.classLoader = SeckillFragmentArgs::class.java.classLoader
             val __id : String
-            if (bundle.containsKey("")) {
-                __id = bundle.getString("")
+            if (bundle.containsKey("id")) {
+                __id = bundle.getString("id")
                     ?: throw IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.")
             } else {
                 __id = ""

@@ -7,12 +7,11 @@ import com.ixvirex.discount.R
 class SeckillFragmentDirections {
     data class ActionSeckillFragmentToTodayBuyFragment(val id: String = "") :
             NavDirections {
-        override val actionId: Int = R.id.action_seckillFragment_to_todayBuyFragment
+        override fun getActionId(): Int = R.id.action_seckillFragment_to_todayBuyFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
-                result.putString("", this.id)
+                result.putString("id", this.id)
                 return result
             }
     }

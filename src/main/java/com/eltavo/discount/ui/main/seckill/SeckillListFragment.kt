@@ -21,7 +21,7 @@ import permissions.Permissions
 
 @AndroidEntryPoint
 class SeckillListFragment :
-    BaseAppFragment<FragmentSeckillListBinding>(R.layout.fragment_seckill_list) {
+    Hilt_SeckillListFragment<FragmentSeckillListBinding>(R.layout.fragment_seckill_list) {
     /**
      * The view model is scoped to the parent fragment, so every list page under that parent shares
      * one instance and its plan list.
@@ -36,7 +36,7 @@ class SeckillListFragment :
      */
     private val onActionReminder: (Good) -> Unit = { model ->
 
-        Permissions.with(this).findDeniedPermission(
+        Permissions.with(this).permissions(
             android.Manifest.permission.READ_CALENDAR,
             android.Manifest.permission.WRITE_CALENDAR
         ).setRationale(getString(R.string.calendar_permission_target))
@@ -101,7 +101,7 @@ class SeckillListFragment :
 
                             // This is false when the start time entry was just dropped because its
                             // set became empty.
-                            model.addedReminder = data[startTime]?.contains(model.id) ?: false
+                            model.isAddedReminder = data[startTime]?.contains(model.id) ?: false
 
                             adapter.notifyItemChanged(adapter.currentList.indexOf(model))
 
@@ -156,7 +156,7 @@ class SeckillListFragment :
                     adapter = this@SeckillListFragment.adapter
                 }
 
-                adapter.setCurrentGoodId(viewModel.pickCurrentGood(item.startTime))
+                adapter.hideReminder = viewModel.isWithinSeckillWindow(item.startTime)
                 adapter.startTime = item.startTime
 
                 // This re-runs on every store update, including the ones from the reminder toggle,
@@ -164,23 +164,23 @@ class SeckillListFragment :
                 reminderInfoStore.data.collectLatest { reminder ->
                     if (reminder.data.containsKey(item.startTime)) {
                         item.goods.forEach {
-                            it.addedReminder = reminder.data[item.startTime]?.contains(it.id) ?: false
+                            it.isAddedReminder = reminder.data[item.startTime]?.contains(it.id) ?: false
                         }
                     } else {
                         item.goods.forEach {
-                            it.addedReminder = false
+                            it.isAddedReminder = false
                         }
                     }
                     adapter.submitList(item.goods)
 
                     if (item.goods.isNotEmpty()) {
                         rcList.visibility = View.VISIBLE
-                        ivNogoods.visibility = View.GONE
-                        tvNogoods.visibility = View.GONE
+                        ivNoGoods.visibility = View.GONE
+                        tvNoGoods.visibility = View.GONE
                     } else {
                         rcList.visibility = View.GONE
-                        ivNogoods.visibility = View.VISIBLE
-                        tvNogoods.visibility = View.VISIBLE
+                        ivNoGoods.visibility = View.VISIBLE
+                        tvNoGoods.visibility = View.VISIBLE
                     }
                 }
             }

@@ -8,6 +8,7 @@ import com.eltavo.discount.data.source.remote.ApiService
 import com.eltavo.discount.data.source.remote.response.seckill.today.Plan
 import com.eltavo.discount.data.source.remote.response.seckill.today.TodayBuy
 import com.eltavo.discount.ui.main.search.TimeInfo
+import di.ApiServiceModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -71,11 +72,11 @@ class SeckillViewModel(val apiService: ApiService) : ViewModel() {
                 withContext(Dispatchers.IO) {
                     val client = OkHttpClient.Builder().build()
                     val request1 =
-                        Request.Builder().url("http://api.m.taobao.com/rest/api3.do?api=mtop.common.getTimestamp")
+                        Request.Builder().url(ApiServiceModule.baseUrl + "rest/api3.do?api=mtop.common.getTimestamp")
                             .build()
                     val call1 = client.newCall(request1)
                     val response1 = call1.execute()
-                    val timeInfo: MutableMap<String, String>? =
+                    val timeInfo: Map<String, String>? =
                         Gson().fromJson(response1.body!!.string(), TimeInfo::class.java).data
                     // Server time in milliseconds from field "t"; a missing value throws and is
                     // caught below.

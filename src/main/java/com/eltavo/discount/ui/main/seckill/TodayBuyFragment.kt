@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 @AndroidEntryPoint
 class TodayBuyFragment : Hilt_TodayBuyFragment<TodayBuyFragmentBinding>(R.layout.fragment_today_buy) {
 
-    private val navArgs: TodayBuyArgs by navArgs()
+    private val navArgs: TodayBuyFragmentArgs by navArgs()
     private val viewModel: TodayBuyViewModel by viewModels()
     private val adapter = GoodsAdapter { it: GoodsCardInfo ->
         requireContext().openDetail(it.chanType, it.id, it.searchId)
@@ -33,7 +33,7 @@ class TodayBuyFragment : Hilt_TodayBuyFragment<TodayBuyFragmentBinding>(R.layout
         super.onCreate(savedInstanceState)
         // Set before the pager's first load so its paging source can move this item to the front
         // of every page that contains it.
-        viewModel.highlightId = navArgs.highlightId
+        viewModel.highlightId = navArgs.id
     }
 
     override fun onResume() {
@@ -48,7 +48,7 @@ class TodayBuyFragment : Hilt_TodayBuyFragment<TodayBuyFragmentBinding>(R.layout
         StatsTracker.endTodayBuyPage()
     }
 
-    override fun TodayBuyFragmentBinding.initView() {
+    override fun initView(binding: TodayBuyFragmentBinding): Unit = binding.run {
         backButton.setOnClickListener {
             findNavController().popBackStack()
         }

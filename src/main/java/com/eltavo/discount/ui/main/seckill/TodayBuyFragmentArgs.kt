@@ -9,8 +9,8 @@ data class TodayBuyFragmentArgs(val id: String = "") : NavArgs {
         fun fromBundle(bundle: Bundle): TodayBuyFragmentArgs {
             bundle.classLoader = TodayBuyFragmentArgs::class.java.classLoader
             val __id : String
-            if (bundle.containsKey("")) {
-                __id = bundle.getString("")
+            if (bundle.containsKey("id")) {
+                __id = bundle.getString("id")
                     ?: throw IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.")
             } else {
                 __id = ""

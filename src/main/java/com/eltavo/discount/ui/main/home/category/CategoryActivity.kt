@@ -21,8 +21,8 @@ class CategoryActivity : CategoryActivityBase() {
         viewModel.firstList.observe(this) {
             // Each new first-level list resets the selection to its first entry.
             viewModel.setSelectedFirst(0)
-            firstAdapter.setNewData(it)
-            firstAdapter.setSelectedPosition(0)
+            firstAdapter.setList(it)
+            firstAdapter.selectedPosition = 0
             // On an empty list the second-level list keeps its previous contents.
             if (it.isNotEmpty()) {
                 viewModel.setSecondList(it[0].children ?: listOf())
@@ -30,18 +30,18 @@ class CategoryActivity : CategoryActivityBase() {
         }
         viewModel.selectedFirst.observe(this) { select ->
             if (viewModel.firstList.value != null) {
-                firstAdapter.setSelectedPosition(select)
+                firstAdapter.selectedPosition = select
                 firstAdapter.notifyDataSetChanged()
                 // getOrNull turns an out-of-range selection into an empty second-level list.
                 viewModel.setSecondList(viewModel.firstList.value?.getOrNull(select)?.children ?: listOf())
             }
         }
         viewModel.secondList.observe(this) {
-            secondAdapter.setNewData(it)
+            secondAdapter.setList(it)
             viewModel.selectedFirst.value?.let { first ->
                 viewModel.firstList.value?.let { list ->
                     if (list.size > first) {
-                        secondAdapter.setFirstCategoryId(list[first].id)
+                        secondAdapter.firstCategoryId = list[first].id
                     }
                 }
             }
@@ -56,7 +56,7 @@ class CategoryActivity : CategoryActivityBase() {
                     val list = viewModel.secondList.value!![index].children ?: listOf()
                     // Third-level adapters are keyed by second-level id; without a matching
                     // adapter nothing is updated.
-                    secondAdapter.getThirdAdapters()[viewModel.secondList.value!![index].id]?.setNewData(list)
+                    secondAdapter.thirdAdapters[viewModel.secondList.value!![index].id]?.setList(list)
                 }
             }
         }

@@ -89,17 +89,17 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
 
     override fun initObserver() {
         viewModel.goodsLive.observe(this) {
-            adapter.U(it)
+            adapter.setList(it)
             // The loading flag is on exactly while the list is empty.
-            binding.loading = it.isEmpty()
+            binding.setLoading(it.isEmpty())
         }
 
         viewModel.loading.observe(this) {
             // Only a true value acts on the refresh layout. False is ignored.
             if (it) {
                 binding.refreshLayout.run {
-                    q()
-                    l()
+                    finishRefresh()
+                    finishLoadMore()
                 }
             }
         }
@@ -110,8 +110,8 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
 
         // A tap opens the detail for the item at that position, using its channel type, id and
         // search id.
-        adapter.Z { adapter, _, position ->
-            (adapter as CategoryDetailsAdapter).y()[position].run {
+        adapter.setOnItemClickListener { adapter, _, position ->
+            (adapter as CategoryDetailsAdapter).data[position].run {
                 openDetail(this@CategoryDetailsActivity, chanType, id, searchId)
             }
         }
@@ -127,8 +127,8 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
         binding.spacer.setOnClickListener(clickListener)
 
         binding.refreshLayout.run {
-            j()
-            E {
+            autoRefresh()
+            setOnRefreshListener {
                 viewModel.run {
                     // Pull-to-refresh restarts paging at 1. Load-more leaves the page counter to
                     // the view model.
@@ -136,7 +136,7 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
                     load()
                 }
             }
-            D {
+            setOnLoadMoreListener {
                 viewModel.loadMore()
             }
         }
@@ -155,7 +155,7 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
 
         recyclerView.smoothScrollToPosition(0)
 
-        refreshLayout.j()
+        refreshLayout.autoRefresh()
 
         viewModel.run {
             sortBy = SortName.COMPLEX.sortname
@@ -188,7 +188,7 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
 
             recyclerView.smoothScrollToPosition(0)
 
-            refreshLayout.j()
+            refreshLayout.autoRefresh()
 
             page = 1
             load()
@@ -225,7 +225,7 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
 
             recyclerView.smoothScrollToPosition(0)
 
-            refreshLayout.j()
+            refreshLayout.autoRefresh()
 
             page = 1
             load()
@@ -239,7 +239,7 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
 
         recyclerView.smoothScrollToPosition(0)
 
-        refreshLayout.j()
+        refreshLayout.autoRefresh()
 
         toggleSoftInput(subtitleView, false)
 
@@ -279,7 +279,7 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
     fun submitSelection() = binding.run {
         recyclerView.smoothScrollToPosition(0)
 
-        refreshLayout.j()
+        refreshLayout.autoRefresh()
 
         var min = binding.nameInput.text.toString().toIntOrNull()
 
@@ -334,7 +334,7 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
                 else -> {}
             }
 
-            selectLabel.setTextColor(getColor(R.color.category_details_op_selected))
+            hintText.setTextColor(getColor(R.color.category_details_op_selected))
 
             emptyLayout.run {
                 startAnimation(anim)
@@ -354,7 +354,7 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
             val bgAnim = AnimationUtils.loadAnimation(this@CategoryDetailsActivity,
                 R.anim.selection_out_bg)
 
-            selectLabel.setTextColor(getColor(R.color.category_details_op))
+            hintText.setTextColor(getColor(R.color.category_details_op))
             emptyLayout.run {
                 startAnimation(anim)
                 visibility = View.GONE
@@ -434,11 +434,11 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
                     Glide.with(this@CategoryDetailsAdapter.context).load(item.imgUrl).into(this)
                 }
 
-                b()?.apply {
+                dataBinding?.apply {
                     originPriceText.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
                     // Anything at or below 0.0001 counts as no coupon, which absorbs float noise
                     // around zero.
-                    isSelected = item.couponAmount > 0.0001f
+                    setSelected(item.couponAmount > 0.0001f)
                 }
             }
         }

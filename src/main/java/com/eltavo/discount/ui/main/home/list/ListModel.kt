@@ -18,7 +18,7 @@ class ListModel(dataManager: DataManager, private val savedState: SavedStateHand
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var mCategoryList: List<CategorySecondInfo>
+    lateinit var categoryList: List<CategorySecondInfo>
 
     fun loadServerGoodsList(id: Int) {
         launchWithLoading {
@@ -27,7 +27,7 @@ class ListModel(dataManager: DataManager, private val savedState: SavedStateHand
                 // next page 2.
                 dataManager.getHomeFind(id, currentPage++, null)
             }.onSuccess {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // Each page replaces the posted list rather than appending to it.
                     goodsList.value = it.data.list
                 }

@@ -74,7 +74,7 @@ class RecommendListFragment :
                     // is shown as a network error with a retry.
                     if (page != 1) {
                         // 不展示分页的空类型
-                        binding.smartRefresh.p()
+                        binding.smartRefresh.finishLoadMoreWithNoMoreData()
                     } else {
                         binding.goodsList.postDelayed({
                             showError(getString(R.string.network_error)) {
@@ -84,13 +84,13 @@ class RecommendListFragment :
                     }
                 } else {
                     if (page ==1){
-                        goodListAdapter.U(goodsList)
+                        goodListAdapter.setList(goodsList)
                         binding.goodsList.postDelayed({
                             showContent()
                         }, 100)
                     }else{
-                        binding.smartRefresh.l()
-                        goodListAdapter.h(goodsList)
+                        binding.smartRefresh.finishLoadMore()
+                        goodListAdapter.addData(goodsList)
                     }
                 }
             }
@@ -98,7 +98,7 @@ class RecommendListFragment :
                 if (hasError) {
                     showError(getString(R.string.network_error)) {
                         // The retry shows the loading state again before reloading.
-                        binding.smartRefresh.showLoading { }
+                        showLoading(binding.smartRefresh) { }
                         loadHomeRecommendList()
                     }
                 }
@@ -114,10 +114,10 @@ class RecommendListFragment :
         headBannerBinding.list.let {
             it.layoutManager = GridLayoutManager(requireContext(), 2)
             val topRecommendAdapter =
-                TopRecommendAdapter(TopRecommendAdapter.generateTopRecommendData())
+                TopRecommendAdapter(TopRecommendAdapter.items.toMutableList())
             // Any title other than new, selected or hot falls through to free shipping.
-            topRecommendAdapter.Z { adapter, view, position ->
-                when (topRecommendAdapter.H(position).titleRes) {
+            topRecommendAdapter.setOnItemClickListener { adapter, view, position ->
+                when (topRecommendAdapter.getItem(position).titleRes) {
                     R.string.top_recommend_new -> {
                         AnalyticsManager.instance.onEvent("ClickNewGoodsItemEvent")
                         StatsTracker.logNewGoodsClick()
@@ -148,7 +148,7 @@ class RecommendListFragment :
         headSeckillLayoutBinding.let {
             it.seckillList.layoutManager = GridLayoutManager(requireContext(), 4)
             it.seckillList.adapter = seckillAdapter
-            it.contentLayout.setOnClickListener {
+            it.seckillLl.setOnClickListener {
                 AnalyticsManager.instance.onEvent("ClickHomeSeckillEvent")
                 startActivity(Intent(requireContext(), SeckillActivity::class.java))
                 StatsTracker.logHomeSeckillClick()
@@ -156,19 +156,20 @@ class RecommendListFragment :
             // The countdown runs to two hours after the session start, so it ends when the current
             // session's window has passed.
             it.countdownView.setOnCountdownEndListener {
-                binding.smartRefresh.j()
+                binding.smartRefresh.autoRefresh()
             }
             // The second "no goods" line forwards its tap to contentLayout, so it also opens the
             // seckill page and logs the same events.
             it.tvNogoodsSecond.setOnClickListener { _ ->
-                it.contentLayout.performClick()
+                it.seckillLl.performClick()
             }
         }
         binding.goodsList.let {
             it.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            goodListAdapter.j(headBannerBinding.root)
-            goodListAdapter.Z { adapter, view, position ->
-                val item = goodListAdapter.H(position)
+            goodListAdapter.addHeaderView(headBannerBinding.root)
+            goodListAdapter.addHeaderView(headSeckillLayoutBinding.root)
+            goodListAdapter.setOnItemClickListener { adapter, view, position ->
+                val item = goodListAdapter.getItem(position)
                 // A chanType of -1 marks the subsidy entry, which has no product detail. Every
                 // other item opens its detail page by id.
                 if (item.chanType == -1) {
@@ -187,21 +188,21 @@ class RecommendListFragment :
             it.adapter = goodListAdapter
         }
         binding.smartRefresh.let {
-            it.E {
+            it.setOnRefreshListener {
                 viewModel.loadHomeRecommendList()
             }
-            it.D {
+            it.setOnLoadMoreListener {
                 viewModel.loadMoreGoodsList()
             }
         }
         // This is the first load. Later reloads come from the refresh and load-more callbacks set
         // above.
-        binding.smartRefresh.showLoading { }
+        showLoading(binding.smartRefresh) { }
         viewModel.loadHomeRecommendList()
     }
 
     fun bindSeckillData(data: Data) {
-        binding.smartRefresh.q()
+        binding.smartRefresh.finishRefresh()
         // Only the first four goods are shown, matching the four-column grid. subList(0, 4) needs
         // at least four items, so shorter lists are passed whole.
         if (data.todaySecKill.goods.size >= 4) {
@@ -228,6 +229,6 @@ class RecommendListFragment :
         // 2 * 60 * 60 * 1000 is 7,200,000 ms. If the session started 30 minutes ago, timeDiff is
         // 5,400,000 and the view receives 5,400,001; a time past the two-hour mark gives a
         // negative value.
-        headSeckillLayoutBinding.countdownView.f(timeDiff + 1)
+        headSeckillLayoutBinding.countdownView.startCountdown(timeDiff + 1)
     }
 }

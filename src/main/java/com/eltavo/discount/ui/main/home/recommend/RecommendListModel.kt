@@ -26,10 +26,10 @@ class RecommendListModel(dataManager: DataManager, val savedStateHandle: SavedSt
     fun loadHomeRecommendList() {
         launchWithLoading {
             runCatching { dataManager.homeRecommend() }.onSuccess {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     homeRecommendLiveData.value = it
                     //插入10亿置换到二个位置
-                    it.data.list.add(
+                    (it.data.list as MutableList<GoodsCardInfo>).add(
                         1,
                         GoodsCardInfo(
                             -1, "", it.data.billionSubsidy[0], it.data.billionSubsidy[1],
@@ -63,7 +63,7 @@ class RecommendListModel(dataManager: DataManager, val savedStateHandle: SavedSt
                 // so a retry asks for the same page again.
                 dataManager.homeRecommend(++page)
             }.onSuccess {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // An empty page emits nothing and keeps page raised. A non-empty page emits
                     // only the new items, not a merged list.
                     if (!it.data.list.isNullOrEmpty()) {

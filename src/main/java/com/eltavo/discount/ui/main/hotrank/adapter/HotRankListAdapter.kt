@@ -71,7 +71,7 @@ class HotRankListAdapter :
 
         fun bindTags(item: GoodsItemDto) {
             getView<RecyclerView>(R.id.rvTags).adapter = tagAdapter
-            tagAdapter.U(item.tags)
+            tagAdapter.setList(item.tags)
         }
     }
 }
