@@ -113,7 +113,7 @@ object CalendarHelper {
                 if (calendars.count > 0) {
                     calendars.moveToFirst()
                     id =
-                        calendars.getInt(calendars.getColumnIndex(""))
+                        calendars.getInt(calendars.getColumnIndex(CalendarContract.Calendars._ID))
                 }
             }
         }
@@ -135,7 +135,7 @@ object CalendarHelper {
                     val count = cursor.count
                     while (!cursor.isAfterLast) {
                         val eventId =
-                            cursor.getInt(cursor.getColumnIndex(""))
+                            cursor.getInt(cursor.getColumnIndex(CalendarContract.Events._ID))
                         val deleteUri = ContentUris.withAppendedId(
                             CalendarContract.Events.CONTENT_URI,
                             eventId.toLong()
