@@ -52,6 +52,7 @@ object BackendServer {
         AppApi.register()
         VipRoutes.register()
         UpdateRoutes.register()
+        LegalRoutes.register()
     }
 
     fun route(method: String, path: String, handler: (Request) -> Response) {

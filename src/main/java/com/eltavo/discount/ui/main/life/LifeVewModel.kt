@@ -41,7 +41,7 @@ class LifeVewModel(
      */
     fun hasPhone(): Boolean = !phone.value.isNullOrBlank()
 
-    fun getPhoneLiveData() = this.phone
+    val phoneLiveData get() = this.phone
 
     fun cancelAccount() {
         viewModelScope.launch {
@@ -82,7 +82,7 @@ class LifeVewModel(
      * Fetches the user again on every emission of the login store. It emits null when no phone is
      * stored, when the call throws, or when the response is unsuccessful.
      */
-    val userInfo: LiveData<User> = loginStore.data.map { info ->
+    val userInfo: LiveData<User?> = loginStore.data.map { info ->
         if (info.phone.isNotBlank()) {
             runCatching {
                 apiService.getUser().takeIf { it.isSuccessful }?.data

@@ -14,13 +14,13 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.binding.ValidLoginFragmentBinding
 import com.ixvirex.discount.R
 import com.eltavo.discount.ui.main.mine.settings.WebActivity
 import util.ToastUtils2
 
-class ValidCodeLoginFragment : BaseBindingFragment<ValidLoginFragmentBinding>(R.layout.fragment_valid_login) {
+class ValidCodeLoginFragment : ValidCodeLoginFragmentBase<ValidLoginFragmentBinding>(R.layout.fragment_valid_login) {
 
     private val loginViewModel by viewModels<ValidCodeLoginViewModel>()
     private val lifeViewModel by activityViewModels<LifeVewModel>()
@@ -28,7 +28,7 @@ class ValidCodeLoginFragment : BaseBindingFragment<ValidLoginFragmentBinding>(R.
 
     private var phone = ""
 
-    override fun ValidLoginFragmentBinding.initView() {
+    override fun initView(binding: ValidLoginFragmentBinding) = with(binding) {
         phone = navArgs.phone
         closeButton.setOnClickListener(::onBackClick)
         // The text watchers are attached after this, so the prefilled number does not run them.
@@ -58,13 +58,13 @@ class ValidCodeLoginFragment : BaseBindingFragment<ValidLoginFragmentBinding>(R.
                     tvObtainValidCode.isEnabled = true
                     ibPhoneClear.isGone = false
                 }
-                updateLoginButton(this@initView)
+                updateLoginButton(this@with)
             }
         })
         etValidCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(editable: Editable?) { updateLoginButton(this@initView) }
+            override fun afterTextChanged(editable: Editable?) { updateLoginButton(this@with) }
         })
         loginButton.setOnClickListener {
             onLoginClick(this, it)

@@ -36,7 +36,7 @@ class ValidCodeLoginViewModel(
         viewModelScope.launch {
             try {
                 val response = apiService.sendSms(ObtainValidCode(phone));
-                if (response.isSuccessful()) {
+                if (response.isSuccessful) {
                     ToastUtils2.show(context.getString(R.string.obtain_valid_code_success))
                 } else {
                     ToastUtils2.show(context.getString(R.string.ontain_valid_code_failed))
@@ -65,7 +65,7 @@ class ValidCodeLoginViewModel(
                 // toInt drops leading zeros, so "0123" is sent as 123; non-numeric input throws
                 // here and no request is made.
                 val response = apiService.login(ValidCodeLogin(phone, validCode.toInt()));
-                loginResult.value = response.isSuccessful();
+                loginResult.value = response.isSuccessful;
             } catch (e: Throwable) {
                 // failures leave the login result unchanged
             }

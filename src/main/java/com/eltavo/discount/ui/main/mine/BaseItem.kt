@@ -1,6 +1,6 @@
 package com.eltavo.discount.ui.main.mine
 
 /**
- * Sealed, so every item kind is known; type defaults to 0.
+ * Open to the Java login card (DefaultHistoriesSerializer); type defaults to 0.
  */
-sealed class BaseItem(val type: Int = 0)
+abstract class BaseItem(val type: Int = 0)

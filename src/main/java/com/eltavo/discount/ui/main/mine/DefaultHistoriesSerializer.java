@@ -5,9 +5,9 @@ public final class DefaultHistoriesSerializer extends BaseItem {
    * This is a shared instance, but the constructor stays public, so other instances can still be
    * created.
    */
-  public static final DefaultHistoriesSerializer instance = new DefaultHistoriesSerializer();
+  public static final DefaultHistoriesSerializer INSTANCE = new DefaultHistoriesSerializer();
 
   public DefaultHistoriesSerializer() {
-    super(0, 1, null);
+    super(0);
   }
 }

@@ -81,7 +81,7 @@ class FootPrintFragment : HiltFootPrintFragmentBase(R.layout.footprint_fragment)
         // Each store emission replaces the whole list in the view model.
         lifecycleScope.launchWhenCreated {
             footprintStore.data.collect {
-                viewModel.updateFootPrints(it.data.values.toList())
+                viewModel.setFootPrints(it.data.values.toList())
             }
         }
         observeHistories()

@@ -35,7 +35,7 @@ class LikenessActivity : HiltLikenessActivityBase() {
     inner class ItemAdapter(
         @LayoutRes layoutResId: Int,
         data: List<GoodsCardInfo>? = null
-    ) : BaseQuickAdapter<GoodsCardInfo, MyViewHolder>(layoutResId, data) {
+    ) : BaseQuickAdapter<GoodsCardInfo, ItemAdapter.MyViewHolder>(layoutResId, data) {
         override fun convert(holder: MyViewHolder, item: GoodsCardInfo) {
             holder.bindName(item)
             holder.setText(
@@ -105,12 +105,12 @@ class LikenessActivity : HiltLikenessActivityBase() {
     override fun initView(savedInstanceState: Bundle?){
         setContentView(binding.root)
 
-        likenessAdapter.Z { adapter, view, position ->
+        likenessAdapter.setOnItemClickListener { adapter, view, position ->
                     val item = (adapter as ItemAdapter).data[position]
                     openDetail(this, item.chanType, item.id, item.searchId)
                     StatsTracker.likenessGoodsClick(item.id)
             }
-        similarAdapter.Z { adapter, view, position ->
+        similarAdapter.setOnItemClickListener { adapter, view, position ->
                     val item = (adapter as ItemAdapter).data[position]
                     openDetail(this, item.chanType, item.id, item.searchId)
                     StatsTracker.likenessGoodsClick(item.id)
@@ -123,10 +123,10 @@ class LikenessActivity : HiltLikenessActivityBase() {
     override fun initObserver(){
         viewModel.apply {
             this.goods.observe(this@LikenessActivity){
-              likenessAdapter.U(it)
+              likenessAdapter.setList(it)
             }
             this.similar.observe(this@LikenessActivity){
-                similarAdapter.U(it)
+                similarAdapter.setList(it)
             }
         }
     }

@@ -54,7 +54,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @AndroidEntryPoint
-class MineFragment : Fragment(R.layout.fragment_mine) {
+class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
 
     private val binding by ViewBindingDelegate(FragmentMineBinding::class.java)
     private val userViewModel by viewModels<MineViewModel>()
@@ -152,7 +152,7 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
                                     binding.newTop.ivIdentify.visibility = View.VISIBLE
                                     binding.topBg.setBackgroundResource(R.mipmap.union_vip_bg)
                                     binding.newTop.tvDesc.setTextColor(requireContext().getColor(R.color.union_vip))
-                                    // A logged-in VIP user gets an empty card strip.
+                                    // A logged-in VIP user gets no login card.
                                     cardItems.clear()
                                     updateCardData()
                                 }
@@ -325,7 +325,7 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
 
             override fun onPageSelected(position: Int) {
                 binding.pageIndicatorView.setCurrentPageIndex(
-                    cardAdapter.realPosition(
+                    cardAdapter.repeatSafePosition(
                         position
                     )
                 )
@@ -446,6 +446,7 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
         val list = mutableListOf<BaseItem>()
         if (CommunicationManager.isSupportHmsAndVip()) {
             list.addAll(cardItems)
+            list.addAll(bannerItems)
         }
         binding.pageIndicatorView.setPageCount(list.size)
         cardAdapter.submitList(list)

@@ -3,12 +3,12 @@ package com.eltavo.discount.ui.main.mine
 import item.ItemTypeProvider
 
 /**
- * selected is the only mutable field; itemType satisfies ItemTypeProvider.
+ * isSelected is the only mutable field; itemType satisfies ItemTypeProvider.
  */
 class MineItem(
     val id: Int,
     val title: String,
     val extra: String,
     override val itemType: Int,
-    var selected: Boolean = false,
+    var isSelected: Boolean = false,
 ) : ItemTypeProvider

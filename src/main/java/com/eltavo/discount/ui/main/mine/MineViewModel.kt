@@ -76,7 +76,7 @@ class MineViewModel(
     private val _user = MutableLiveData<User>()
     val user: LiveData<User> = _user
 
-    fun setUser(user: User) {
+    fun setUser(user: User?) {
         _user.value = user
     }
 }

@@ -2,11 +2,11 @@ package com.eltavo.discount.ui.main.mine
 
 class PermissionItem(var id: Int, var title: String, var desc: String) {
 
-    var granted: Boolean = false
+    var isGranted: Boolean = false
     var extra: String = ""
 
     /**
-     * Only id, title and desc take part. Changing granted or extra never alters equality or the
+     * Only id, title and desc take part. Changing isGranted or extra never alters equality or the
      * hash.
      */
     override fun equals(other: Any?): Boolean {

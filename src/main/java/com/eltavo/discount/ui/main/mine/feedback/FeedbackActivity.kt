@@ -44,7 +44,7 @@ class FeedbackActivity : HiltFeedbackActivity() {
         // down reuses the same instance.
         setContentView(binding.root)
 
-        questionAdapter.Z { adapter, view, position ->
+        questionAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(this, ProblemDetailsActivity::class.java)
             // The cast holds because this handler is registered on questionAdapter. position
             // indexes that adapter's current data.
@@ -74,7 +74,7 @@ class FeedbackActivity : HiltFeedbackActivity() {
             shownPermissionInterruptDlg(context, title, content, callback)
         }
 
-        entryAdapter.Z { adapter, view, position ->
+        entryAdapter.setOnItemClickListener { adapter, view, position ->
             when (entryAdapter.data[position].id) {
                 1 -> {
                     FeedbackAPI.openFeedbackActivity()
@@ -146,11 +146,11 @@ class FeedbackActivity : HiltFeedbackActivity() {
     }
 
     private fun updateEntryList(list: List<MineListItem>?) {
-        entryAdapter.U(list)
+        entryAdapter.setList(list)
     }
 
     private fun updateQuestionList(data: List<TitledSubtitleItem>?) {
-        questionAdapter.U(data)
+        questionAdapter.setList(data)
     }
 
     fun shownPermissionInterruptDlg(

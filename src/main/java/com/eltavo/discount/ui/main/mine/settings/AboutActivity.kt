@@ -37,7 +37,7 @@ class AboutActivity : AboutActivityBase(), InterestCloseDialogFragment.IConfirmL
         setContentView(binding.root)
 
         // The action is chosen by MineItem.id, not by the row position.
-        adapterMain.Z { _, _, position ->
+        adapterMain.setOnItemClickListener { _, _, position ->
             val item: MineItem = adapterMain.data.get(position)
             when(item.id){
                 1 -> {
@@ -77,7 +77,7 @@ class AboutActivity : AboutActivityBase(), InterestCloseDialogFragment.IConfirmL
 
     override fun initObserver() {
         viewModel.items.observe(this) { list ->
-            adapterMain.U(list)
+            adapterMain.setList(list)
         }
     }
 

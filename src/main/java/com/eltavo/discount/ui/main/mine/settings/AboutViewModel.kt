@@ -34,14 +34,14 @@ class AboutViewModel(
                 "关闭后将无法为您推荐\"猜你喜欢\"的内容",
                 3
             )
-            item.setSelected(isFlagSet())
+            item.isSelected = isFlagSet()
             add(MineItem(
                     6,
                     context.resources.getString(R.string.privacy_wifi_auto_update),
                     "",
                     3
                 ).apply {
-                    this.setSelected(SelfUpdater.isAllowSecurityUpdate(context))
+                    this.isSelected = SelfUpdater.isAllowSecurityUpdate(context)
                 })
         }
         mutableItems.value = list

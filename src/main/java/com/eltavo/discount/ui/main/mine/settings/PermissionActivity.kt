@@ -33,7 +33,7 @@ class PermissionActivity : PermissionActivityBase() {
     @Override
     override fun initView(savedInstanceState: Bundle?) {
         setContentView(binding.getRoot())
-        adapter.Z { a, _, position -> onItemClick(a, position) }
+        adapter.setOnItemClickListener { a, _, position -> onItemClick(a, position) }
         binding.recyclerView.adapter = adapter
 
         binding.mineHeader.activity = this
@@ -60,7 +60,7 @@ class PermissionActivity : PermissionActivityBase() {
     }
 
     private fun onItemsChanged(items: List<PermissionItem>) {
-        adapter.U(items)
+        adapter.setList(items)
     }
 
     private fun loadPermissions() {

@@ -69,8 +69,8 @@ class SettingsActivity : SettingsActivityBase() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        settingsAdapter.Z(this::onSettingsItemClick)
-        linksAdapter.Z(this::onLinksItemClick)
+        settingsAdapter.setOnItemClickListener(this::onSettingsItemClick)
+        linksAdapter.setOnItemClickListener(this::onLinksItemClick)
 
         binding.btLogout.setOnClickListener(this::onLogoutClick)
         binding.rvMenu.adapter = settingsAdapter
@@ -95,17 +95,17 @@ class SettingsActivity : SettingsActivityBase() {
     }
 
     private fun submitSettingsList(list: List<MineSettingItem>?) {
-        settingsAdapter.U(list)
+        settingsAdapter.setList(list)
     }
 
     private fun submitLinksList(list: List<MineSettingItem>?) {
-        linksAdapter.U(list)
+        linksAdapter.setList(list)
     }
 
     private fun onSettingsItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The position indexes the adapter's current data, and the item id picks the action. Ids
         // not listed here do nothing on click.
-        when (settingsAdapter.y()[position].id) {
+        when (settingsAdapter.data[position].id) {
             7 -> {
                 CancelAccountDialogFragment().show(supportFragmentManager, "CancelAccountDialogFragment")
             }
@@ -127,7 +127,7 @@ class SettingsActivity : SettingsActivityBase() {
                         // as 3.0 MB.
                         val beforeSize = getCacheSize()
                         clearCache()
-                        ToastUtils.r(getString(R.string.clear_cache_result, beforeSize / 1024.0 / 1024.0))
+                        ToastUtils.showShort(getString(R.string.clear_cache_result, beforeSize / 1024.0 / 1024.0))
                     }
                 }
                 // This is counted on both branches, whether the cleaner opened or the cache was
@@ -141,7 +141,7 @@ class SettingsActivity : SettingsActivityBase() {
     }
 
     private fun onLinksItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        when (linksAdapter.y()[position].id) {
+        when (linksAdapter.data[position].id) {
             4 -> {
                 WebActivity.start(this, WebActivity.appPrivilegeUrl)
             }

@@ -62,10 +62,10 @@ class SettingsViewModel(
     }
 
     /** 从 DataManager 获取当前用户 ID */
-    fun getUserId2(): Int = dataManager.getUserId()
+    fun getUserId(): Int = dataManager.getUserId()
 
     /** 从 DataStore 流订阅登录状态并构建设置项 */
-    fun loadSettings1List() {
+    fun loadSettingsList() {
         viewModelScope.launch {
             // collectLatest rebuilds the list on every login-state emission. A blank or
             // whitespace-only phone counts as logged out, which hides the account deletion item.

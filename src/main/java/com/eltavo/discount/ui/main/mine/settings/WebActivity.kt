@@ -9,6 +9,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import di.ApiServiceModule
 import androidx.appcompat.content.res.AppCompatResources
 import com.blankj.utilcode.util.NetworkUtils
 import com.ixvirex.discount.R
@@ -44,7 +45,7 @@ class WebActivity : BaseActivity() {
             showState(3)
             return
         }
-        if (NetworkUtils.b()) {
+        if (NetworkUtils.isConnected()) {
             val url = intent.getStringExtra("web_url")
             val webSettings = binding.web.settings
             webSettings.javaScriptEnabled = true
@@ -135,27 +136,27 @@ class WebActivity : BaseActivity() {
          * is supported.
          */
         val privacyUrl = if (CommunicationManager.isSupportHms())
-            "https://legal.example/protocols/zm_coupon/privacy.html"
-        else "https://legal.example/protocols/appVerProtocol/app_29/1/privacy.html"
+            "${ApiServiceModule.baseUrl}protocols/zm_coupon/privacy.html"
+        else "${ApiServiceModule.baseUrl}protocols/appVerProtocol/app_29/1/privacy.html"
         val privacyConciseUrl = if (CommunicationManager.isSupportHms())
-            "https://legal.example/protocols/zm_coupon/privacy_concise.html"
-        else "https://legal.example/protocols/appVerProtocol/app_29/1/privacy_concise.html"
+            "${ApiServiceModule.baseUrl}protocols/zm_coupon/privacy_concise.html"
+        else "${ApiServiceModule.baseUrl}protocols/appVerProtocol/app_29/1/privacy_concise.html"
         val userAgreementUrl = if (CommunicationManager.isSupportHms())
-            "https://legal.example/protocols/zm_coupon/user_agreement.html"
-        else "https://legal.example/protocols/appVerProtocol/app_29/1/user_agreement.html"
+            "${ApiServiceModule.baseUrl}protocols/zm_coupon/user_agreement.html"
+        else "${ApiServiceModule.baseUrl}protocols/appVerProtocol/app_29/1/user_agreement.html"
         /**
          * With HMS this address ends in an empty userId query parameter for callers to append an
          * ID, so start() matches it by prefix rather than exactly.
          */
         val personInfoListUrl = if (CommunicationManager.isSupportHms())
-            "https://legal.example/zmyhq/policy/index.html?userId="
-        else "https://legal.example/protocols/appVerProtocol/app_29/1/person_info_list.html"
+            "${ApiServiceModule.baseUrl}zmyhq/policy/index.html?userId="
+        else "${ApiServiceModule.baseUrl}protocols/appVerProtocol/app_29/1/person_info_list.html"
         val appPrivilegeUrl = if (CommunicationManager.isSupportHms())
-            "https://legal.example/protocols/zm_coupon/app_privilege.html"
-        else "https://legal.example/protocols/appVerProtocol/app_29/1/app_privilege.html"
+            "${ApiServiceModule.baseUrl}protocols/zm_coupon/app_privilege.html"
+        else "${ApiServiceModule.baseUrl}protocols/appVerProtocol/app_29/1/app_privilege.html"
         val thirdPartyUrl = if (CommunicationManager.isSupportHms())
-            "https://legal.example/protocols/zm_coupon/thirdparty.html"
-        else "https://legal.example/protocols/appVerProtocol/app_29/1/thirdparty.html"
+            "${ApiServiceModule.baseUrl}protocols/zm_coupon/thirdparty.html"
+        else "${ApiServiceModule.baseUrl}protocols/appVerProtocol/app_29/1/thirdparty.html"
 
         fun start(context: Context, webUrl: String) {
             // Titles come from exact URL matches; any other URL opens with an empty title.
