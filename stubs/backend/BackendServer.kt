@@ -53,6 +53,7 @@ object BackendServer {
         VipRoutes.register()
         UpdateRoutes.register()
         TimeRoutes.register()
+        LegalRoutes.register()
     }
 
     fun route(method: String, path: String, handler: (Request) -> Response) {
