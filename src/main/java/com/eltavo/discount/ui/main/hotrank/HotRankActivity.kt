@@ -36,7 +36,7 @@ class HotRankActivity : HotRankActivityBase() {
         // 设置tab和viewpager
         setupTabsAndPager()
         // 返回
-        binding.imageBack.debounceClick { onBackPressed() }
+        binding.imageViewBack.debounceClick { onBackPressed() }
     }
 
     /**

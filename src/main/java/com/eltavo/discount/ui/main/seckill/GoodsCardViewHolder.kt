@@ -14,16 +14,16 @@ import text.span.RoundedBackgroundSpan
 class GoodsCardViewHolder(
     private val binding: TodayBuyItemBinding,
 ) : BaseViewHolder2<GoodsCardInfo>(binding.root) {
-    private val roundRadius = binding.name.resources.getDimension(R.dimen.like_name_round).toInt()
+    private val roundRadius = binding.tvName.resources.getDimension(R.dimen.like_name_round).toInt()
     private val sourceSize =
-        binding.name.resources.getDimension(R.dimen.like_name_source_size).toInt()
+        binding.tvName.resources.getDimension(R.dimen.like_name_source_size).toInt()
     private val sourceMarginRight =
-        binding.name.resources.getDimension(R.dimen.like_name_source_margin_right).toInt()
-    private val sourceBgColor = binding.name.resources.getColor(R.color.like_name_source_bg)
+        binding.tvName.resources.getDimension(R.dimen.like_name_source_margin_right).toInt()
+    private val sourceBgColor = binding.tvName.resources.getColor(R.color.like_name_source_bg)
     private lateinit var sources: Array<String>
 
     init {
-        sources = binding.name.resources.getStringArray(R.array.sources)
+        sources = binding.tvName.resources.getStringArray(R.array.sources)
     }
 
     override fun bind(data: GoodsCardInfo, action: (GoodsCardInfo) -> Unit) {
@@ -40,7 +40,7 @@ class GoodsCardViewHolder(
             0, len,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.name.text = spanSource
+        binding.tvName.text = spanSource
 
         binding.price.text = data.price.toString()
 

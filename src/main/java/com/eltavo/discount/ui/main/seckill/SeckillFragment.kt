@@ -60,7 +60,7 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
 
         // The toolbar may not be measured yet. onApplyInsets sets this padding again after adding
         // the status-bar padding to the toolbar.
-        binding.rlMustBuy.updatePadding(top = binding.toolbar.height)
+        binding.rlMustBuy.updatePadding(top = binding.goodsDetailToolbar.height)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsets ->
             onApplyInsets(binding, windowInsets)
         }
@@ -126,8 +126,8 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
 
     private fun onApplyInsets(binding: FragmentSeckillBinding, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-        binding.toolbar.updatePadding(top = statusBarInsets.top)
-        binding.rlMustBuy.updatePadding(top = binding.toolbar.height)
+        binding.goodsDetailToolbar.updatePadding(top = statusBarInsets.top)
+        binding.rlMustBuy.updatePadding(top = binding.goodsDetailToolbar.height)
 
         // The combined insets take the larger bottom of the navigation bar and the keyboard, so
         // the content stays above whichever is taller.

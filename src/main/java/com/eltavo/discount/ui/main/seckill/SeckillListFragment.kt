@@ -175,12 +175,12 @@ class SeckillListFragment :
 
                     if (item.goods.isNotEmpty()) {
                         rcList.visibility = View.VISIBLE
-                        ivNoGoods.visibility = View.GONE
-                        tvNoGoods.visibility = View.GONE
+                        ivNogoods.visibility = View.GONE
+                        tvNogoods.visibility = View.GONE
                     } else {
                         rcList.visibility = View.GONE
-                        ivNoGoods.visibility = View.VISIBLE
-                        tvNoGoods.visibility = View.VISIBLE
+                        ivNogoods.visibility = View.VISIBLE
+                        tvNogoods.visibility = View.VISIBLE
                     }
                 }
             }

@@ -91,7 +91,7 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
         viewModel.goodsLive.observe(this) {
             adapter.setList(it)
             // The loading flag is on exactly while the list is empty.
-            binding.setLoading(it.isEmpty())
+            binding.loading = it.isEmpty()
         }
 
         viewModel.loading.observe(this) {
@@ -438,7 +438,7 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
                     originPriceText.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
                     // Anything at or below 0.0001 counts as no coupon, which absorbs float noise
                     // around zero.
-                    setSelected(item.couponAmount > 0.0001f)
+                    isSelected = item.couponAmount > 0.0001f
                 }
             }
         }

@@ -148,7 +148,7 @@ class RecommendListFragment :
         headSeckillLayoutBinding.let {
             it.seckillList.layoutManager = GridLayoutManager(requireContext(), 4)
             it.seckillList.adapter = seckillAdapter
-            it.seckillLl.setOnClickListener {
+            it.contentLayout.setOnClickListener {
                 AnalyticsManager.instance.onEvent("ClickHomeSeckillEvent")
                 startActivity(Intent(requireContext(), SeckillActivity::class.java))
                 StatsTracker.logHomeSeckillClick()
@@ -161,7 +161,7 @@ class RecommendListFragment :
             // The second "no goods" line forwards its tap to contentLayout, so it also opens the
             // seckill page and logs the same events.
             it.tvNogoodsSecond.setOnClickListener { _ ->
-                it.seckillLl.performClick()
+                it.contentLayout.performClick()
             }
         }
         binding.goodsList.let {
