@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import app.binding.LifeFragmentBinding
 import com.ixvirex.discount.R
 import permissions.Permissions
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_life) {
 
@@ -23,7 +23,7 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
 
     override fun onResume() {
         super.onResume()
-        binding.wvLife.requestFocus()
+        binding.webView.requestFocus()
     }
 
     private fun openInBrowser(url: String) {
@@ -42,25 +42,25 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
         viewModel.phoneLiveData.observe(viewLifecycleOwner, Observer {
             if (viewModel.hasPhone()) {
                 if (viewModel.mallUrl.value.isNullOrEmpty()) {
-                    binding.rlProgress.visibility = View.VISIBLE
+                    binding.progressLayout.visibility = View.VISIBLE
                     viewModel.obtainMallData()
                 }
             }
         })
     }
 
-    override fun LifeFragmentBinding.initView() {
+    override fun initView(binding: LifeFragmentBinding) = with(binding) {
         initWebView(this)
         observeViewModel(this)
     }
 
     private fun onRetryClick(binding: LifeFragmentBinding, fragment: LifeFragment, v: View?) {
-        binding.rlProgress.visibility = View.VISIBLE
+        binding.progressLayout.visibility = View.VISIBLE
         fragment.viewModel.obtainMallData()
     }
 
     private fun initWebView(binding: LifeFragmentBinding) {
-        binding.layoutError.btnRetry.setOnClickListener {
+        binding.layoutError.retryButton.setOnClickListener {
             onRetryClick(
                 binding,
                 this,
@@ -96,7 +96,7 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
             }
         }
 
-        binding.wvLife.run {
+        binding.webView.run {
             val s: WebSettings = settings
             val sdkInt: Int = Build.VERSION.SDK_INT
             if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
@@ -127,12 +127,12 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
                     callback: GeolocationPermissions.Callback
                 ) {
                     Permissions.with(requireActivity())
-                        .request(
+                        .permissions(
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION
                         )
-                        .message(getString(R.string.geo_permission))
-                        .result { map ->
+                        .setRationale(getString(R.string.geo_permission))
+                        .execute { map ->
                             // Location is granted only if every requested permission was granted
                             val allGranted = map.values.all { it }
                             if (allGranted) {
@@ -167,20 +167,20 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
     ) : Observer<Boolean> {
         override fun onChanged(isRequestMallSuccessful: Boolean) {
             if (isRequestMallSuccessful) {
-                binding.wvLife.visibility = View.VISIBLE
-                binding.layoutError.llError.visibility = View.GONE
+                binding.webView.visibility = View.VISIBLE
+                binding.layoutError.container.visibility = View.GONE
             } else {
-                binding.wvLife.visibility = View.GONE
-                binding.layoutError.llError.visibility = View.VISIBLE
+                binding.webView.visibility = View.GONE
+                binding.layoutError.container.visibility = View.VISIBLE
             }
         }
     }
 
     private class MallUrlObserver(private val binding: LifeFragmentBinding) : Observer<String> {
         override fun onChanged(mallUrl: String) {
-            binding.rlProgress.visibility = View.GONE
+            binding.progressLayout.visibility = View.GONE
             if (mallUrl.isNotBlank()) {
-                binding.wvLife.loadUrl(mallUrl)
+                binding.webView.loadUrl(mallUrl)
             }
         }
 

@@ -10,7 +10,7 @@ import com.eltavo.discount.data.source.remote.request.ObtainValidCode
 import com.eltavo.discount.data.source.remote.request.ValidCodeLogin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.ToastUtils2
+import toast.ToastUtils2
 
 class ValidCodeLoginViewModel(
     val apiService: ApiService,

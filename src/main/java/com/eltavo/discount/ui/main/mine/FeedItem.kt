@@ -1,6 +1,6 @@
 package com.eltavo.discount.ui.main.mine
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 import com.adroi.polyunion.view.NativeAdsResponse
 import com.eltavo.discount.data.source.remote.response.search.like.GoodsCardInfo
 

@@ -140,7 +140,7 @@ class FootPrintActivity : HiltFootPrintActivityBase() {
 
     inner class FootPrintDateAdapter(
         @LayoutRes layoutResId: Int,
-        data: List<FootPrintDateBean>? = null,
+        data: MutableList<FootPrintDateBean>? = null,
     ) :
         BaseQuickAdapter<FootPrintDateBean, BaseViewHolder>(layoutResId, data) {
         var editMode = false
@@ -210,7 +210,7 @@ class FootPrintActivity : HiltFootPrintActivityBase() {
 
     inner class FootPrintItemAdapter(
         @LayoutRes layoutResId: Int,
-        data: List<FootPrintBeanDetails>? = null,
+        data: MutableList<FootPrintBeanDetails>? = null,
     ) : BaseQuickAdapter<FootPrintBeanDetails, FootPrintItemAdapter.MyViewHolder>(
         layoutResId,
         data

@@ -1,6 +1,6 @@
 package com.eltavo.discount.ui.main.mine
 
-import item.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 
 /**
  * isSelected is the only mutable field; itemType satisfies ItemTypeProvider.

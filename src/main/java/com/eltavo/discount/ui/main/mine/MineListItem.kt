@@ -1,6 +1,6 @@
 package com.eltavo.discount.ui.main.mine
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 
 /**
  * 我的页面列表项的数据结构

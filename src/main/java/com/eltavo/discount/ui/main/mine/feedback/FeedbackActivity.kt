@@ -103,11 +103,11 @@ class FeedbackActivity : HiltFeedbackActivity() {
         }
 
         binding.run {
-            problemList.adapter = questionAdapter
-            feedbackList.adapter = entryAdapter
+            problems.adapter = questionAdapter
+            feedback.adapter = entryAdapter
             mineHeader.run {
                 setActivity(this@FeedbackActivity)
-                titleView.setText(R.string.feedback)
+                tvTitle.setText(R.string.feedback)
             }
         }
     }

@@ -22,8 +22,8 @@ class ProblemDetailsActivity : HiltProblemDetailsActivity() {
         val answer = intent.getStringExtra("answer")
         // Either extra is null when the intent does not carry it. The answer is bound to the
         // layout's price variable.
-        binding.title = question
-        binding.price = answer
+        binding.setTitle(question)
+        binding.setPrice(answer)
     }
     override fun initView(savedInstanceState: Bundle?) {
         setContentView(binding.root)
