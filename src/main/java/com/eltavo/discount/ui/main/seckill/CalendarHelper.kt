@@ -113,7 +113,7 @@ object CalendarHelper {
                 if (calendars.count > 0) {
                     calendars.moveToFirst()
                     id =
-                        calendars.getInt(calendars.getColumnIndex(""))
+                        calendars.getInt(calendars.getColumnIndex(CalendarContract.Calendars._ID))
                 }
             }
         }
@@ -121,7 +121,7 @@ object CalendarHelper {
     }
 
     @SuppressLint("Range")
-    fun deleteEvents(context: Context, title: String, startTime: Long) {
+    fun removeEvent(context: Context, title: String, startTime: Long) {
         val cursor = context.contentResolver.query(
             CalendarContract.Events.CONTENT_URI, null,
             CalendarContract.Events.TITLE + " = ?" + " and "
@@ -135,7 +135,7 @@ object CalendarHelper {
                     val count = cursor.count
                     while (!cursor.isAfterLast) {
                         val eventId =
-                            cursor.getInt(cursor.getColumnIndex(""))
+                            cursor.getInt(cursor.getColumnIndex(CalendarContract.Events._ID))
                         val deleteUri = ContentUris.withAppendedId(
                             CalendarContract.Events.CONTENT_URI,
                             eventId.toLong()
