@@ -44,13 +44,13 @@ class CancelAccountDialogFragment :
     private fun onConfirmClicked(view: View) {
         // The progress overlay shown here is hidden only in onCancelAccountResult.
         lifecycleScope.launchWhenCreated {
-            binding.progressLayout.visibility = View.VISIBLE
+            binding.rlProgress.visibility = View.VISIBLE
             viewModel.cancelAccount()
         }
     }
 
     private fun onCancelAccountResult(isSuccess: Boolean) {
-        binding.progressLayout.visibility = View.GONE
+        binding.rlProgress.visibility = View.GONE
         // Any false result shows the not-logged-in message.
         ToastUtils2.show(getString(if (isSuccess) R.string.cancel_account_success else R.string.is_not_login))
         lifecycleScope.launchWhenCreated {

@@ -23,7 +23,7 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
 
     override fun onResume() {
         super.onResume()
-        binding.webView.requestFocus()
+        binding.wvLife.requestFocus()
     }
 
     private fun openInBrowser(url: String) {
@@ -42,7 +42,7 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
         viewModel.phoneLiveData.observe(viewLifecycleOwner, Observer {
             if (viewModel.hasPhone()) {
                 if (viewModel.mallUrl.value.isNullOrEmpty()) {
-                    binding.progressLayout.visibility = View.VISIBLE
+                    binding.rlProgress.visibility = View.VISIBLE
                     viewModel.obtainMallData()
                 }
             }
@@ -55,12 +55,12 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
     }
 
     private fun onRetryClick(binding: LifeFragmentBinding, fragment: LifeFragment, v: View?) {
-        binding.progressLayout.visibility = View.VISIBLE
+        binding.rlProgress.visibility = View.VISIBLE
         fragment.viewModel.obtainMallData()
     }
 
     private fun initWebView(binding: LifeFragmentBinding) {
-        binding.layoutError.retryButton.setOnClickListener {
+        binding.layoutError.btnRetry.setOnClickListener {
             onRetryClick(
                 binding,
                 this,
@@ -96,7 +96,7 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
             }
         }
 
-        binding.webView.run {
+        binding.wvLife.run {
             val s: WebSettings = settings
             val sdkInt: Int = Build.VERSION.SDK_INT
             if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
@@ -167,20 +167,20 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
     ) : Observer<Boolean> {
         override fun onChanged(isRequestMallSuccessful: Boolean) {
             if (isRequestMallSuccessful) {
-                binding.webView.visibility = View.VISIBLE
-                binding.layoutError.container.visibility = View.GONE
+                binding.wvLife.visibility = View.VISIBLE
+                binding.layoutError.llError.visibility = View.GONE
             } else {
-                binding.webView.visibility = View.GONE
-                binding.layoutError.container.visibility = View.VISIBLE
+                binding.wvLife.visibility = View.GONE
+                binding.layoutError.llError.visibility = View.VISIBLE
             }
         }
     }
 
     private class MallUrlObserver(private val binding: LifeFragmentBinding) : Observer<String> {
         override fun onChanged(mallUrl: String) {
-            binding.progressLayout.visibility = View.GONE
+            binding.rlProgress.visibility = View.GONE
             if (mallUrl.isNotBlank()) {
-                binding.webView.loadUrl(mallUrl)
+                binding.wvLife.loadUrl(mallUrl)
             }
         }
 

@@ -35,8 +35,8 @@ class LogoutDialogFragment : LogoutDialogFragmentBase(R.layout.dialog_logout) {
             }
         }
 
-        binding.cancel.setOnClickListener(::onCancelClick)
-        binding.ok.setOnClickListener(::onConfirmClick)
+        binding.cancelButton.setOnClickListener(::onCancelClick)
+        binding.okButton.setOnClickListener(::onConfirmClick)
 
         viewModel.logoutResult.observe(this, ::onLogoutResult)
     }

@@ -32,17 +32,17 @@ class ValidCodeLoginFragment : ValidCodeLoginFragmentBase<ValidLoginFragmentBind
         phone = navArgs.phone
         closeButton.setOnClickListener(::onBackClick)
         // The text watchers are attached after this, so the prefilled number does not run them.
-        phoneInput.setText(phone)
+        etPhone.setText(phone)
         agreeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onAgreeCheckedChanged(this, buttonView, isChecked)
         }
-        obtainCodeText.setOnClickListener {
+        tvObtainValidCode.setOnClickListener {
             onObtainCodeClick(this, it)
         }
-        clearPhoneButton.setOnClickListener {
+        ibPhoneClear.setOnClickListener {
             clearPhone(this, it)
         }
-        phoneInput.addTextChangedListener(object : TextWatcher {
+        etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
 
@@ -52,16 +52,16 @@ class ValidCodeLoginFragment : ValidCodeLoginFragmentBase<ValidLoginFragmentBind
                 // Requesting a code and clearing the field need a non-empty phone; whitespace
                 // counts as non-empty here.
                 if(editable.isNullOrEmpty()) {
-                    obtainCodeText.isEnabled = false
-                    clearPhoneButton.isGone = true
+                    tvObtainValidCode.isEnabled = false
+                    ibPhoneClear.isGone = true
                 } else {
-                    obtainCodeText.isEnabled = true
-                    clearPhoneButton.isGone = false
+                    tvObtainValidCode.isEnabled = true
+                    ibPhoneClear.isGone = false
                 }
                 updateLoginButton(this@with)
             }
         })
-        validCodeInput.addTextChangedListener(object : TextWatcher {
+        etValidCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) { updateLoginButton(this@with) }
@@ -97,18 +97,18 @@ class ValidCodeLoginFragment : ValidCodeLoginFragmentBase<ValidLoginFragmentBind
         loginViewModel.countdown.observe(viewLifecycleOwner) { seconds ->
             when (seconds) {
                 0 -> {
-                    obtainCodeText.text = getString(R.string.once_obtain)
-                    obtainCodeText.visibility = View.VISIBLE
-                    waitTimeText.visibility = View.GONE
+                    tvObtainValidCode.text = getString(R.string.once_obtain)
+                    tvObtainValidCode.visibility = View.VISIBLE
+                    tvWaitTime.visibility = View.GONE
                 }
 
                 else -> {
                     // Any value other than 0 or -1 is the number of seconds still to wait; -1
                     // leaves both views as they are.
                     if(seconds != -1) {
-                        obtainCodeText.visibility = View.GONE
-                        waitTimeText.visibility = View.VISIBLE
-                        waitTimeText.text = "${seconds}s"
+                        tvObtainValidCode.visibility = View.GONE
+                        tvWaitTime.visibility = View.VISIBLE
+                        tvWaitTime.text = "${seconds}s"
                     }
                 }
             }
@@ -119,7 +119,7 @@ class ValidCodeLoginFragment : ValidCodeLoginFragmentBase<ValidLoginFragmentBind
             if(success) {
                 lifeViewModel.obtainMallData()
             } else {
-                progressLayout.isGone = true
+                rlProgress.isGone = true
                 ToastUtils2.show("失败")
             }
             // 登录结果返回
@@ -128,8 +128,8 @@ class ValidCodeLoginFragment : ValidCodeLoginFragmentBase<ValidLoginFragmentBind
     }
 
     private fun updateLoginButton(binding: ValidLoginFragmentBinding) {
-        val phone = binding.phoneInput.text.toString()
-        val code = binding.validCodeInput.text.toString()
+        val phone = binding.etPhone.text.toString()
+        val code = binding.etValidCode.text.toString()
         // Login needs both fields to hold something other than whitespace.
         binding.loginButton.isEnabled =  phone.isNotBlank() && code.isNotBlank()
     }
@@ -146,29 +146,29 @@ class ValidCodeLoginFragment : ValidCodeLoginFragmentBase<ValidLoginFragmentBind
     }
 
     private fun clearPhone(binding: ValidLoginFragmentBinding, view: View) {
-        binding.phoneInput.setText("")
+        binding.etPhone.setText("")
     }
 
     private fun onAgreeCheckedChanged(binding: ValidLoginFragmentBinding, buttonView: CompoundButton?, isChecked: Boolean) {
         // Checking hides the agreement tip and unchecking shows it again.
-        binding.agreeTipText.isGone = isChecked
+        binding.tvAgreeTip.isGone = isChecked
     }
 
     private fun onObtainCodeClick(binding: ValidLoginFragmentBinding, view: View) {
         // Nothing is requested until the agreement box is checked; otherwise the tip is shown.
         if(binding.agreeCheckBox.isChecked) {
-            loginViewModel.obtainValidCode(binding.phoneInput.text.toString())
+            loginViewModel.obtainValidCode(binding.etPhone.text.toString())
         } else {
-            binding.agreeTipText.isVisible = true
+            binding.tvAgreeTip.isVisible = true
         }
     }
 
     private fun onLoginClick(binding: ValidLoginFragmentBinding, view: View) {
         if(binding.agreeCheckBox.isChecked) {
-            binding.progressLayout.isVisible = true
-            loginViewModel.login(binding.phoneInput.text.toString(), binding.validCodeInput.text.toString())
+            binding.rlProgress.isVisible = true
+            loginViewModel.login(binding.etPhone.text.toString(), binding.etValidCode.text.toString())
         } else {
-            binding.agreeTipText.isVisible = true
+            binding.tvAgreeTip.isVisible = true
         }
     }
 

@@ -74,7 +74,7 @@ class FootPrintFragment : HiltFootPrintFragmentBase(R.layout.footprint_fragment)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recycle.adapter = adapter
+        binding.recycleList.adapter = adapter
 
         binding.tagText.setOnClickListener(::onClearClicked)
 
@@ -112,7 +112,7 @@ class FootPrintFragment : HiltFootPrintFragmentBase(R.layout.footprint_fragment)
         }
         adapter.replaceItems(items)
         // Empty means no date groups at all, not no rows.
-        binding.setEmpty(all.isEmpty())
+        binding.empty = all.isEmpty()
     }
 
     /**
@@ -227,12 +227,12 @@ class FootPrintFragment : HiltFootPrintFragmentBase(R.layout.footprint_fragment)
 
             // Sets the layout variables on the same root view that the binding above wraps.
             DataBindingUtil.bind<FootprintItemBinding>(binding.root)?.apply {
-                setShowThumb(showThumb)
-                setShowTag(true)
+                this.showThumb = showThumb
+                this.showTag = true
                 salesView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 // Uses a small threshold instead of comparing the float with zero, so near-zero
                 // coupon amounts count as none.
-                setShowName(item.couponAmount > 0.0001f)
+                this.showName = item.couponAmount > 0.0001f
             }
         }
     }

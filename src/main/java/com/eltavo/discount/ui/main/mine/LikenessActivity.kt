@@ -54,7 +54,7 @@ class LikenessActivity : HiltLikenessActivityBase() {
                 // Assignment replaces all existing paint flags with strike-through alone.
                 label.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 // The small threshold treats float amounts near zero as no coupon.
-                setSelected(item.couponAmount > 0.0001f)
+                isSelected = item.couponAmount > 0.0001f
             }
         }
 
@@ -118,7 +118,7 @@ class LikenessActivity : HiltLikenessActivityBase() {
         binding.recyclerView.adapter = likenessAdapter
         binding.secondRecyclerView.adapter = similarAdapter
         binding.includedLayout.setActivity(this)
-        binding.includedLayout.tvTitle.setText(R.string.find_similar)
+        binding.includedLayout.title.setText(R.string.find_similar)
     }
     override fun initObserver(){
         viewModel.apply {

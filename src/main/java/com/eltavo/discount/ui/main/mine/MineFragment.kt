@@ -208,7 +208,7 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
                         Glide.with(requireContext()).load(it.headPictureUrl)
                             .placeholder(R.mipmap.img_unlogin_avatar)
                             .centerCrop()
-                            .into(binding.newTop.ivUserIcon)
+                            .into(binding.newTop.userIcon)
 
                         // An empty openID shows the unlogin text instead of a display name.
                         binding.newTop.tvUserName.text = if (it.openID.isNotEmpty()) it.displayName else {
@@ -310,8 +310,8 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     // When the pager settles on the position the adapter reports as a duplicate,
                     // it jumps to 0 without animation, so the wrap is not visible.
-                    if (cardAdapter.isDuplicatePosition(binding.advPager.currentItem)) {
-                        binding.advPager.setCurrentItem(0, false)
+                    if (cardAdapter.isDuplicatePosition(binding.adv.currentItem)) {
+                        binding.adv.setCurrentItem(0, false)
                     }
                     // An active loop is left running; a second one would double the advance rate.
                     cardScrollJob?.let {
@@ -346,7 +346,7 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
             // launchWhenResumed keeps the wait and scroll from running while the view is not
             // resumed.
             cardScrollJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                val vp = binding.advPager
+                val vp = binding.adv
                 vp.scrollState
                 val currentItem = vp.currentItem
                 val size = cardAdapter.currentList.size
@@ -368,7 +368,7 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
                 // The recursive call cancels this job as its last step; nothing runs in this job
                 // after it. If the user is dragging, the state is not idle, no new loop starts,
                 // and the page callback restarts it once the pager settles.
-                switchCard(binding.advPager.scrollState, smooth = true)
+                switchCard(binding.adv.scrollState, smooth = true)
             }
         }
     }
@@ -381,7 +381,7 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
             R.id.iv_user_icon -> {
                 val loginInfo = CommunicationManager.getLoginInfoLive(requireContext().packageName)
                 if (loginInfo?.value?.openID.isNullOrBlank()) {
-                    binding.newTop.btGoVipCenter.performClick()
+                    binding.newTop.goVipCenter.performClick()
                 } else {
                     binding.newTop.tvUserName.performClick()
                 }
@@ -398,7 +398,7 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
             R.id.tv_user_name -> {
                 val loginInfo = CommunicationManager.getLoginInfoLive(requireContext().packageName)
                 if (loginInfo?.value?.openID.isNullOrBlank()) {
-                    binding.newTop.btGoVipCenter.performClick()
+                    binding.newTop.goVipCenter.performClick()
                 } else {
                     // Opens the account settings screen in its own task. If startActivity throws,
                     // for example because no matching activity exists, it falls back to the login
@@ -455,7 +455,7 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
             // Only starts a loop after the 1 s delay if none is running, so repeated card updates
             // do not stack loops.
             if (cardScrollJob?.isActive != true) {
-                switchCard(binding.advPager.scrollState, smooth = true)
+                switchCard(binding.adv.scrollState, smooth = true)
             }
         }
     }
@@ -463,7 +463,7 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
     override fun onDestroyView() {
         // The callback is a lazy property of the fragment, reused for every view. Unregistering it
         // keeps the old pager's callback list from holding it once the view is gone.
-        binding.advPager.unregisterOnPageChangeCallback(cardPageCallback)
+        binding.adv.unregisterOnPageChangeCallback(cardPageCallback)
         super.onDestroyView()
     }
 
@@ -474,7 +474,7 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
     override fun onResume() {
         super.onResume()
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            switchCard(binding.advPager.scrollState, smooth = true)
+            switchCard(binding.adv.scrollState, smooth = true)
         }
     }
 
@@ -495,22 +495,22 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
         } else {
             binding.newTop.root.visibility = View.GONE
             binding.oldTop.root.visibility = View.VISIBLE
-            binding.advPager.visibility = View.GONE
+            binding.adv.visibility = View.GONE
             binding.oldTop.userName.visibility = View.GONE
             binding.oldTop.userIcon.visibility = View.GONE
         }
-        binding.oldTop.feedback.setOnClickListener(clickListener)
-        binding.oldTop.settings.setOnClickListener(clickListener)
-        binding.newTop.tvFeedback.setOnClickListener(clickListener)
-        binding.newTop.ivSettings.setOnClickListener(clickListener)
-        binding.newTop.ivUserIcon.setOnClickListener(clickListener)
+        binding.oldTop.goVipCenter.setOnClickListener(clickListener)
+        binding.oldTop.identify.setOnClickListener(clickListener)
+        binding.newTop.feedback.setOnClickListener(clickListener)
+        binding.newTop.settings.setOnClickListener(clickListener)
+        binding.newTop.userIcon.setOnClickListener(clickListener)
         binding.newTop.tvDesc.setOnClickListener(clickListener)
         binding.newTop.tvUserName.setOnClickListener(clickListener)
         binding.newTop.tvUnlogin.setOnClickListener(clickListener)
-        binding.newTop.btGoVipCenter.setOnClickListener(clickListener)
-        binding.advPager.adapter = cardAdapter
-        cardAutoScroller = CardAutoScroller(binding.advPager, 300L)
-        binding.advPager.registerOnPageChangeCallback(cardPageCallback)
+        binding.newTop.goVipCenter.setOnClickListener(clickListener)
+        binding.adv.adapter = cardAdapter
+        cardAutoScroller = CardAutoScroller(binding.adv, 300L)
+        binding.adv.registerOnPageChangeCallback(cardPageCallback)
         binding.pageIndicatorView.apply {
             setLayoutManager(
                 LinearLayoutManager(

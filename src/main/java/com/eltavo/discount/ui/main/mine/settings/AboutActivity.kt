@@ -30,7 +30,7 @@ class AboutActivity : AboutActivityBase(), InterestCloseDialogFragment.IConfirmL
         // The version name is stored in pendingUrl and then shown through binding.text.
         viewModel.pendingUrl = info.versionName
         viewModel.loadItems(this)
-        binding.setText(viewModel.pendingUrl)
+        binding.text = viewModel.pendingUrl
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -54,16 +54,16 @@ class InterestCloseDialogFragment : InterestCloseDialogBase(R.layout.dialog_inte
             // Content is only applied with a non-empty title, matching newInstance, which stores
             // content only then; otherwise the layout's own texts stay.
             if (!TextUtils.isEmpty(title)) {
-                binding.confirmTitle.text = title
-                binding.confirmContent.text = it.getString("content")
+                binding.tvConfirmTitle.text = title
+                binding.tvConfirmContent.text = it.getString("content")
             }
             // Passed back unchanged in every callback so the host can tell which request was
             // answered; stays -1 when no arguments were set.
             this.magic = it.getInt("magic")
         }
 
-        binding.cancel.setOnClickListener { onCancelClicked(it) }
-        binding.ok.setOnClickListener { onConfirmClicked(it) }
+        binding.tvCancel.setOnClickListener { onCancelClicked(it) }
+        binding.tvOk.setOnClickListener { onConfirmClicked(it) }
     }
 
     private fun onCancelClicked(view: View) {

@@ -62,7 +62,7 @@ class SettingsActivity : SettingsActivityBase() {
         lifecycleScope.launchWhenCreated {
             loginInfo.data.collectLatest {
                 // This is re-evaluated on every LoginInfo emission. A blank phone hides logout.
-                binding.btnLogout.visibility = if (it.phone.isNotBlank()) View.VISIBLE else View.GONE
+                binding.btLogout.visibility = if (it.phone.isNotBlank()) View.VISIBLE else View.GONE
             }
         }
     }
@@ -72,7 +72,7 @@ class SettingsActivity : SettingsActivityBase() {
         settingsAdapter.setOnItemClickListener(this::onSettingsItemClick)
         linksAdapter.setOnItemClickListener(this::onLinksItemClick)
 
-        binding.btnLogout.setOnClickListener(this::onLogoutClick)
+        binding.btLogout.setOnClickListener(this::onLogoutClick)
         binding.rvMenu.adapter = settingsAdapter
         binding.rvSecondary.adapter = linksAdapter
         binding.mineHeader.run {

@@ -35,7 +35,7 @@ class WebActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         setContentView(binding.root)
         WindowStyleHelper.setLightStatusBars(this)
-        binding.header.tvTitle.text = intent.getStringExtra("web_title")
+        binding.header.title.text = intent.getStringExtra("web_title")
         binding.header.setActivity(this)
         loadWebUrl()
     }
@@ -47,13 +47,13 @@ class WebActivity : BaseActivity() {
         }
         if (NetworkUtils.isConnected()) {
             val url = intent.getStringExtra("web_url")
-            val webSettings = binding.webView.settings
+            val webSettings = binding.web.settings
             webSettings.javaScriptEnabled = true
             webSettings.domStorageEnabled = true
             if (DebugHelper.isDebug()) {
                 WebView.setWebContentsDebuggingEnabled(false)
             }
-            binding.webView.webViewClient = object : WebViewClient() {
+            binding.web.webViewClient = object : WebViewClient() {
                 // The error view appears only after loading ends, and never while the activity is
                 // finishing.
                 override fun onPageFinished(view: WebView, url: String) {
@@ -97,7 +97,7 @@ class WebActivity : BaseActivity() {
             }
             // A missing URL leaves the page blank without showing any error state.
             if (url != null)
-                binding.webView.loadUrl(url)
+                binding.web.loadUrl(url)
         } else {
             showState(2)
         }
@@ -106,7 +106,7 @@ class WebActivity : BaseActivity() {
     private fun showState(state: Int) {
         // Every state hides the WebView and shows the error views; nothing in this class makes the
         // WebView visible again.
-        binding.webView.visibility = View.INVISIBLE
+        binding.web.visibility = View.INVISIBLE
         binding.errorIcon.visibility = View.VISIBLE
         binding.errorText.visibility = View.VISIBLE
         when (state) {
@@ -183,8 +183,8 @@ class WebActivity : BaseActivity() {
     }
 
     private fun goBackIfPossible(): Boolean {
-        return if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        return if (binding.web.canGoBack()) {
+            binding.web.goBack()
             true
         } else
             false
