@@ -34,7 +34,7 @@ class LikenessActivity : HiltLikenessActivityBase() {
 
     inner class ItemAdapter(
         @LayoutRes layoutResId: Int,
-        data: List<GoodsCardInfo>? = null
+        data: MutableList<GoodsCardInfo>? = null
     ) : BaseQuickAdapter<GoodsCardInfo, ItemAdapter.MyViewHolder>(layoutResId, data) {
         override fun convert(holder: MyViewHolder, item: GoodsCardInfo) {
             holder.bindName(item)

@@ -324,7 +324,7 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
             }
 
             override fun onPageSelected(position: Int) {
-                binding.pageIndicatorView.setCurrentPageIndex(
+                binding.pageIndicatorView.currentPageIndex = (
                     cardAdapter.repeatSafePosition(
                         position
                     )
@@ -448,7 +448,7 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
             list.addAll(cardItems)
             list.addAll(bannerItems)
         }
-        binding.pageIndicatorView.setPageCount(list.size)
+        binding.pageIndicatorView.pageCount = list.size
         cardAdapter.submitList(list)
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             delay(1000L)
