@@ -7,7 +7,11 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import com.youth.banner.adapter.BannerAdapter
+import com.eltavo.discount.ui.detail.DetailAdapter
+import com.eltavo.discount.ui.detail.DetailViewModel
 import com.eltavo.discount.ui.detail.SlideShow
 
 import app.binding.BigSlideshowItemBinding
@@ -15,8 +19,15 @@ import app.binding.BigVideoItemBinding
 
 class BannerSlideAdapter(
     private val context: Context,
-    mDatas: List<SlideShow>
+    mDatas: List<SlideShow>,
+    imp: DetailAdapter.DetailActionListener? = null,
+    private val viewModel: DetailViewModel? = null
 ) : BannerAdapter<SlideShow, RecyclerView.ViewHolder>(mDatas) {
+
+    init {
+        // On the detail page a tap on a slide opens the slides full screen
+        if (imp != null) setOnBannerListener { _, position -> imp.onBannerClicked(mDatas, position) }
+    }
 
     /**
      * getItemViewType returns SlideShow.type, so data types must match these values.
@@ -27,7 +38,7 @@ class BannerSlideAdapter(
     }
 
     var currentPosition: Int = 0 // 当前轮播到的位置
-    private val videoHolders = mutableMapOf<Int, VideoViewHolder>()
+    val videoHolders = mutableMapOf<Int, VideoViewHolder>()
     private val holderCache = SparseArray<RecyclerView.ViewHolder>()
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -61,6 +72,11 @@ class BannerSlideAdapter(
                 videoHolders[position] = viewHolder
                 holderCache.append(position, viewHolder)
                 viewHolder.bind(data)
+                // The detail page keeps its loading view until the video can play (or fails)
+                viewModel?.let { vm -> viewHolder.player.addListener(object : Player.Listener {
+                    override fun onPlaybackStateChanged(state: Int) { if (state == Player.STATE_READY) vm.showLoading() }
+                    override fun onPlayerError(error: PlaybackException) = vm.showLoading()
+                }) }
             }
         }
     }
@@ -73,5 +89,5 @@ class BannerSlideAdapter(
     /**
      * Returns the live map, so callers see later binds.
      */
-    fun getVideoHolders() = videoHolders
+    fun getPlayers() = videoHolders
 }

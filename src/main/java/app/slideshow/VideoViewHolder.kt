@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.j_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.eltavo.discount.ui.detail.SlideShow
 
@@ -17,7 +17,7 @@ class VideoViewHolder(val context: Context, val binding: BigVideoItemBinding) : 
      */
     lateinit var url: String
     var position: Long = 0
-    lateinit var player: j_2
+    lateinit var player: ExoPlayer
     var wasPlaying: Boolean = false
 
     /**
@@ -26,12 +26,12 @@ class VideoViewHolder(val context: Context, val binding: BigVideoItemBinding) : 
     fun pausePlayer() {
         wasPlaying = player.isPlaying
         position = player.currentPosition
-        player.l(false)
+        player.playWhenReady = false
     }
 
     fun resumePlayer() {
         if (wasPlaying) {
-            player.l(true)
+            player.playWhenReady = true
         }
     }
 
@@ -50,9 +50,9 @@ class VideoViewHolder(val context: Context, val binding: BigVideoItemBinding) : 
         playerView.setControllerShowTimeoutMs(800) // 毫秒, 0 = 不自動隱藏
 
         // Every bind builds a new player and replaces the stored reference.
-        val builder = j_2.b_2(playerView.context)
-        val player = builder.e()
-        player.z(mediaItem)
+        val builder = ExoPlayer.Builder(playerView.context)
+        val player = builder.build()
+        player.setMediaItem(mediaItem)
         player.prepare()
         player.play()
         this.player = player

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailBinding
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.eltavo.discount.data.source.remote.response.goods.Similar
 import com.eltavo.discount.ui.detail.video.VideoActivity
 import com.eltavo.discount.ui.detail.web.DetailWebActivity
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class DetailActivity : BaseDetailActivity(), DetailAdapter.DetailActionListener {
+class DetailActivity : Hilt_BaseDetailActivity(), DetailAdapter.DetailActionListener {
     private lateinit var type: String
     private lateinit var id: String
     private lateinit var searchId: String
@@ -158,19 +158,19 @@ class DetailActivity : BaseDetailActivity(), DetailAdapter.DetailActionListener 
     fun showContent() {
         binding.detailLoad.visibility = View.GONE
         binding.detailLoadError.visibility = View.GONE
-        binding.detailLoadSvg.u()
+        binding.detailLoadSvg.stopAnimation()
     }
 
     fun showError() {
         binding.detailLoad.visibility = View.GONE
         binding.detailLoadError.visibility = View.VISIBLE
-        binding.detailLoadSvg.u()
+        binding.detailLoadSvg.stopAnimation()
     }
 
     fun showLoading() {
         binding.detailLoad.visibility = View.VISIBLE
         binding.detailLoadError.visibility = View.GONE
-        binding.detailLoadSvg.r()
+        binding.detailLoadSvg.startAnimation()
     }
 
     fun loadData() {
@@ -200,7 +200,7 @@ class DetailActivity : BaseDetailActivity(), DetailAdapter.DetailActionListener 
     fun showContentIfNoVideo() {
         // When a video is found, the loading view stays until loadingFlow emits. initView collects
         // that flow and calls showContent.
-        if (!viewModel.isVideoFound) {
+        if (!viewModel.videoFound) {
             showContent()
         }
     }
@@ -230,12 +230,12 @@ class DetailActivity : BaseDetailActivity(), DetailAdapter.DetailActionListener 
         try {
             // Channel 3 tries three things in order. First the app scheme if some activity can
             // handle it. Next the install dialog if the package is missing. Last the in-app web
-            // page with url2.
-            if (viewModel.chanType2 == 3) {
-                if (canResolveScheme(viewModel.schemaUrl2)) {
+            // page with url.
+            if (viewModel.chanType == 3) {
+                if (canResolveScheme(viewModel.surl)) {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
-                    intent.data = Uri.parse(viewModel.schemaUrl2)
+                    intent.data = Uri.parse(viewModel.surl)
                     try {
                         startActivity(intent)
                     } catch (e: Exception) {
@@ -245,15 +245,15 @@ class DetailActivity : BaseDetailActivity(), DetailAdapter.DetailActionListener 
                     InstallDialogFragment("com.xunmeng.pinduoduo").show(supportFragmentManager, "installapp")
                 } else {
                     val intent = Intent(this, DetailWebActivity::class.java)
-                    intent.putExtra("url", viewModel.url2)
-                    intent.putExtra("type", viewModel.chanType2)
+                    intent.putExtra("url", viewModel.url)
+                    intent.putExtra("type", viewModel.chanType)
                     startActivity(intent)
                 }
             } else {
                 val intent = Intent(this, DetailWebActivity::class.java)
-                intent.putExtra("type", viewModel.chanType2)
-                // Other channels open the web page with link, or with url2 when link is blank.
-                intent.putExtra("url", viewModel.link.ifBlank { viewModel.url2 })
+                intent.putExtra("type", viewModel.chanType)
+                // Other channels open the web page with link, or with url when link is blank.
+                intent.putExtra("url", viewModel.link.ifBlank { viewModel.url })
                 startActivity(intent)
             }
         } catch (e: Exception) {
@@ -316,7 +316,7 @@ class DetailActivity : BaseDetailActivity(), DetailAdapter.DetailActionListener 
         fun start(context: Context, type: Int?, id: String?, searchId: String?) {
             // If any argument is null, nothing is launched and only a message is reported.
             if (type == null || id == null || searchId == null) {
-                m_2.k("DetailActivity", "参数错误")
+                LogUtils.e("DetailActivity", "参数错误")
             } else {
                 val intent = Intent(context, DetailActivity::class.java)
                 // Only types 1 to 4 have a name. Any other type puts a null extra, which

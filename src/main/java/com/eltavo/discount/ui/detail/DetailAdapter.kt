@@ -24,9 +24,9 @@ import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.listener.OnPageChangeListener
 import com.eltavo.discount.data.source.remote.response.goods.Data
 import com.eltavo.discount.data.source.remote.response.goods.Similar
-import slideshow.SlideIndicator
-import slideshow.SlideShowAdapter
-import span.TextColorSpan
+import app.slideshow.BannerSlideAdapter as SlideShowAdapter
+import indicator.SlideIndicator
+import text.span.RoundedBackgroundSpan
 
 // 详情视频等组合适配器
 class DetailAdapter(
@@ -72,7 +72,7 @@ class DetailAdapter(
         // Does nothing until a TYPE_SLIDESHOW holder has been created. Stops every player the
         // slide adapter reports, not just the one on the current page.
         slideshowViewHolder?.slideShowAdapter?.getPlayers()?.forEach { (_, controller) ->
-            controller.stop()
+            controller.releasePlayer()
         }
     }
 
@@ -81,14 +81,14 @@ class DetailAdapter(
         slideshowViewHolder?.let {
             // Players are looked up by page index. A page without a player yields null, so the
             // call is skipped.
-            it.slideShowAdapter.getPlayers()[it.currentPosition]?.pause()
+            it.slideShowAdapter.getPlayers()[it.currentPosition]?.pausePlayer()
         }
     }
 
     // 恢复当前页面轮播
     fun startCurrentSlide() {
         slideshowViewHolder?.let {
-            it.slideShowAdapter.getPlayers()[it.currentPosition]?.start()
+            it.slideShowAdapter.getPlayers()[it.currentPosition]?.resumePlayer()
         }
     }
 
@@ -245,10 +245,10 @@ class DetailAdapter(
                 // Only the selected player is started. Players on other pages are not paused here.
                 if (currentVp != null) {
                     // 恢复当前页
-                    currentVp.start()
+                    currentVp.resumePlayer()
                 } else {
                     // 当前页无对应项时，暂停所有页面
-                    slideShowAdapter.getPlayers().forEach { (_, vp) -> vp.pause() }
+                    slideShowAdapter.getPlayers().forEach { (_, vp) -> vp.pausePlayer() }
                 }
             }
         }
@@ -271,7 +271,7 @@ class DetailAdapter(
          */
         init {
             // 设置 原价 删除线
-            itemDataBind.detailOrgprice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+            itemDataBind.orgPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 
             // 设置 名称展开收起（最大行数、展开按钮等）
             itemDataBind.name.apply {
@@ -324,10 +324,10 @@ class DetailAdapter(
 
             // 3) 原价 & 是否打折
             if (goodsInfo.price == goodsInfo.originPrice) {
-                itemDataBind.detailPriceFlg.visibility = View.GONE
-                itemDataBind.detailOrgprice.visibility = View.GONE
+                itemDataBind.priceFlg.visibility = View.GONE
+                itemDataBind.orgPrice.visibility = View.GONE
             } else {
-                itemDataBind.detailOrgprice.text =
+                itemDataBind.orgPrice.text =
                     mContext.getString(R.string.details_yuan) + goodsInfo.originPrice.toString()
             }
 
@@ -344,9 +344,9 @@ class DetailAdapter(
 
             // 6) 已售数量
             if (goodsInfo.salesTip.isNullOrEmpty()) {
-                itemDataBind.detailSaleCount.visibility = View.GONE
+                itemDataBind.saleCount.visibility = View.GONE
             } else {
-                itemDataBind.detailSaleCount.text =
+                itemDataBind.saleCount.text =
                     mContext.getString(R.string.details_saled) + goodsInfo.salesTip
             }
 
@@ -354,7 +354,7 @@ class DetailAdapter(
             itemDataBind.discountPrice.text = goodsInfo.couponAmount.toString()
             // Only an exact 0f hides the coupon block. 0.5 still shows it.
             if (goodsInfo.couponAmount == 0f) {
-                itemDataBind.detailDiscount.visibility = View.GONE
+                itemDataBind.discount.visibility = View.GONE
             }
         }
     }
@@ -464,7 +464,8 @@ class DetailAdapter(
             val spannableStr = SpannableStringBuilder("$channelText${similar.name}").apply {
                 when (similar.chanType) {
                     1, 2, 3 -> setSpan(
-                        TextColorSpan(mContext.getColor(R.color.text_red2), Color.WHITE),
+                        RoundedBackgroundSpan(mContext.getColor(R.color.text_red2), Color.WHITE, mContext.resources.getDimensionPixelSize(R.dimen.like_name_source_margin_right),
+                            mContext.resources.getDimensionPixelSize(R.dimen.like_name_round), mContext.resources.getDimensionPixelSize(R.dimen.like_name_source_size)),
                         0,
                         channelText.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -28,10 +28,10 @@ class InstallDialogFragment(private val packageName: String) : BaseInstallDialog
                 }
             }
         }
-        binding.cancelButton.setOnClickListener {
+        binding.cancel.setOnClickListener {
             dismiss()
         }
-        binding.okButton.setOnClickListener {
+        binding.ok.setOnClickListener {
             lifecycleScope.launchWhenCreated{
                 dismiss()
                 openMarketDetails(packageName)

@@ -72,13 +72,13 @@ class SearchActivity : SearchActivityBase() {
         if(!initialKeyword.isNullOrEmpty()){
             // Query is set before the text so the watcher sees a match and shows results.
             viewModel.searchQuery.value=initialKeyword
-            binding.etSearch.setText(initialKeyword)
+            binding.searchInput.setText(initialKeyword)
             viewModel.saveSearchHistory(initialKeyword)
         }
         // 设置点击监听器
         binding.backButton.setOnClickListener { onBackClick(it) }
         binding.searchButton.setOnClickListener { onSearchClick(it) }
-        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.searchInput.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(
                 v,
                 actionId,
@@ -86,7 +86,7 @@ class SearchActivity : SearchActivityBase() {
             )
         }
         // 设置文本变化监听器
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -142,15 +142,15 @@ class SearchActivity : SearchActivityBase() {
                     .show(resultFragment)
                     .commit()
             }
-            setKeyboardVisible(binding.etSearch, false)
+            setKeyboardVisible(binding.searchInput, false)
         }
         viewModel.selectedHistory.observe(this) {
             // This text differs from the query, so the watcher first shows history until the click
             // below sets the query.
-            b.etSearch.setText(it)
-            b.etSearch.setSelection(it.length)
+            b.searchInput.setText(it)
+            b.searchInput.setSelection(it.length)
             b.clearButton.visibility = View.VISIBLE
-            setKeyboardVisible(b.etSearch, true)
+            setKeyboardVisible(b.searchInput, true)
                 b.searchButton.performClick()
         }
     }
@@ -172,7 +172,7 @@ class SearchActivity : SearchActivityBase() {
     }
 
     private fun onSearchClick(view: View) {
-        val searchText = binding.etSearch.text.toString()
+        val searchText = binding.searchInput.text.toString()
         // Blank input is ignored. The same text again still sets the value, so observers run
         // again.
         if (searchText.isNotBlank()) {
@@ -196,7 +196,7 @@ class SearchActivity : SearchActivityBase() {
 
     private fun onClearClick(view: View) {
         // Empty text goes through the watcher, which hides the clear button and shows history.
-        binding.etSearch.setText("")
+        binding.searchInput.setText("")
     }
 
     companion object {

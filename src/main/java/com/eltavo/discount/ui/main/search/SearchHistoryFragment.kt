@@ -40,11 +40,11 @@ class SearchHistoryFragment :
         itemSpacing =
             requireContext().resources.getDimension(R.dimen.history_item_decoration_left).toInt()
 
-        binding.ibUnflod.setOnClickListener {
+        binding.unfoldButton.setOnClickListener {
             onToggleExpand(it)
         }
 
-        binding.ibClearHistory.setOnClickListener {
+        binding.clearHistoryButton.setOnClickListener {
             onEnterDeleteMode(binding, it)
         }
 
@@ -98,7 +98,7 @@ class SearchHistoryFragment :
         // The interest fragment is added only for users who follow something, and the history area
         // is shown only for them as well.
         val isFollowed = mineViewModel.checkFollowed()
-        binding.showHistory = isFollowed
+        binding.setShowHistory(isFollowed)
         if (isFollowed) {
             val fragment = InterestTabOneFragment()
             childFragmentManager.beginTransaction()
@@ -120,7 +120,7 @@ class SearchHistoryFragment :
 
     private fun onHistoryLimitChanged(limit: Int) {
         // The expand button is shown only when some tags are cut off by the two-line limit.
-        binding.ibUnflod.visibility = if (limit >= historyViewModel.history.size) {
+        binding.unfoldButton.visibility = if (limit >= historyViewModel.history.size) {
             View.INVISIBLE
         } else View.VISIBLE
         // When ready is true the list is cut to the limit, otherwise the whole history is shown.
@@ -165,17 +165,17 @@ class SearchHistoryFragment :
     }
 
     private fun onEnterDeleteMode(binding: FragmentSearchHistoryBinding, view: View) {
-        // Clears any earlier selection so that delete mode always starts with nothing picked.
+        // Switches the history tags into delete mode (onExitDeleteMode switches them back).
         historyAdapter.clearSelection()
-        binding.ibClearHistory.visibility = View.GONE
-        binding.clDeleteHistoryOptions.visibility = View.VISIBLE
+        binding.clearHistoryButton.visibility = View.GONE
+        binding.deleteHistoryOptions.visibility = View.VISIBLE
         StatsTracker.logClearHistoryClick()
     }
 
     private fun onExitDeleteMode(binding: FragmentSearchHistoryBinding, view: View) {
         historyAdapter.clearSelection()
-        binding.ibClearHistory.visibility = View.VISIBLE
-        binding.clDeleteHistoryOptions.visibility = View.GONE
+        binding.clearHistoryButton.visibility = View.VISIBLE
+        binding.deleteHistoryOptions.visibility = View.GONE
     }
 
     private fun onClearAllClick(view: View) {
@@ -228,14 +228,14 @@ class SearchHistoryFragment :
                 // With no history left, delete mode is turned off and both the clear button and
                 // the delete options are hidden.
                 if (!hasHistory) {
-                    binding.clDeleteHistoryOptions.visibility = View.GONE
+                    binding.deleteHistoryOptions.visibility = View.GONE
                     historyAdapter.setDeleteMode(false)
-                    binding.ibClearHistory.visibility = View.GONE
+                    binding.clearHistoryButton.visibility = View.GONE
                 } else {
                     if (historyAdapter.isDeleteMode()) {
-                        binding.clDeleteHistoryOptions.visibility = View.VISIBLE
+                        binding.deleteHistoryOptions.visibility = View.VISIBLE
                     } else {
-                        binding.ibClearHistory.visibility = View.VISIBLE
+                        binding.clearHistoryButton.visibility = View.VISIBLE
                     }
                 }
             }

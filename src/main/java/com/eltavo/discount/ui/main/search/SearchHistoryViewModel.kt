@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class SearchHistoryViewModel(val apiService: ApiService,
                              private val searchHistoryStore: DataStore<Histories>) : ViewModel() {
 
-    val countLiveData = MutableLiveData<Int>()
+    val historyLimit = MutableLiveData<Int>()
     var history : List<String> = emptyList()
 
     /**

@@ -56,7 +56,7 @@ class SearchResultFragment : SearchResultFragmentBase<SearchResultBinding>(R.lay
         StatsTracker.setSubPageState(-1)
     }
 
-    override fun SearchResultBinding.initView() {
+    override fun initView(binding: SearchResultBinding) = binding.run {
         val ic = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_right_price)!!
         val arrow = ArrowSpan(ic, getPrimaryColor())
         val text = ChanTypeBinding.inflate(layoutInflater)
