@@ -29,7 +29,7 @@ public final class SearchResultItemBinding implements ViewBinding {
   public final TextView couponAmount;
 
   @NonNull
-  public final ImageView productImage;
+  public final ImageView img;
 
   @NonNull
   public final TextView name;
@@ -59,14 +59,14 @@ public final class SearchResultItemBinding implements ViewBinding {
   public final TextView tvPriceLabel;
 
   public SearchResultItemBinding(@NonNull RelativeLayout rootView, @NonNull View baseline1,
-      @NonNull TextView couponAmount, @NonNull ImageView productImage, @NonNull TextView name,
+      @NonNull TextView couponAmount, @NonNull ImageView img, @NonNull TextView name,
       @NonNull TextView originPrice, @NonNull TextView price, @NonNull TextView priceLabel,
       @NonNull TextView salesTip, @NonNull TextView tag, @NonNull TextView tag2,
       @NonNull TextView tvCoupleLabel, @NonNull TextView tvPriceLabel) {
     this.rootView = rootView;
     this.baseline1 = baseline1;
     this.couponAmount = couponAmount;
-    this.productImage = productImage;
+    this.img = img;
     this.name = name;
     this.originPrice = originPrice;
     this.price = price;
@@ -118,8 +118,8 @@ public final class SearchResultItemBinding implements ViewBinding {
         id = R.id.couponAmount;
         break missingId;
       }
-      ImageView productImage = ViewBindings.findChildViewById(rootView, R.id.img);
-      if (productImage == null) {
+      ImageView img = ViewBindings.findChildViewById(rootView, R.id.img);
+      if (img == null) {
         id = R.id.img;
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class SearchResultItemBinding implements ViewBinding {
 
       // The root must be a RelativeLayout. Any other root class throws ClassCastException here,
       // after every lookup has succeeded.
-      return new SearchResultItemBinding((RelativeLayout) rootView, baseline1, couponAmount, productImage,
+      return new SearchResultItemBinding((RelativeLayout) rootView, baseline1, couponAmount, img,
           name, originPrice, price, priceLabel, salesTip, tag, tag2, tvCoupleLabel, tvPriceLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
