@@ -2,7 +2,7 @@ package imageaction;
 
 import androidx.annotation.MainThread;
 
-import coil.request.f_2;
+import coil.request.ImageResult;
 
 /**
  * A deferred step that must be run on the main thread.
@@ -15,7 +15,7 @@ public interface Action {
     interface Factory {
         Holder holder = Holder.INSTANCE;
 
-        Action create(ResultListener listener, f_2 request);
+        Action create(ResultListener listener, ImageResult request);
 
         final class Holder {
             public static final Holder INSTANCE = new Holder();

@@ -1,15 +1,15 @@
 package imageaction;
 
-import coil.request.d_2;
-import coil.request.f_2;
-import coil.request.k_2;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 public final class RequestAction implements Action {
 
     public final ResultListener listener;
-    public final f_2 request;
+    public final ImageResult request;
 
-    public RequestAction(ResultListener listener, f_2 request) {
+    public RequestAction(ResultListener listener, ImageResult request) {
         this.listener = listener;
         this.request = request;
     }
@@ -18,16 +18,16 @@ public final class RequestAction implements Action {
     public void run() {
         // Only the two checked request types notify the listener. Any other type makes run() do
         // nothing.
-        if (this.request instanceof k_2) {
-            this.listener.onSuccess(((k_2) this.request).a());
-        } else if (this.request instanceof d_2) {
-            this.listener.onError(this.request.a());
+        if (this.request instanceof SuccessResult) {
+            this.listener.onSuccess(((SuccessResult) this.request).getDrawable());
+        } else if (this.request instanceof ErrorResult) {
+            this.listener.onError(this.request.getDrawable());
         }
     }
 
     public static final class DefaultFactory implements Action.Factory {
         @Override
-        public Action create(ResultListener listener, f_2 request) {
+        public Action create(ResultListener listener, ImageResult request) {
             return new RequestAction(listener,request);
         }
 

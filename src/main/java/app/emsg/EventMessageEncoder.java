@@ -20,17 +20,17 @@ public final class EventMessageEncoder {
         // message.
         a.reset();
         try {
-            b(b, eventMessage.a);
-            String str = eventMessage.c;
+            b(b, eventMessage.schemeIdUri);
+            String str = eventMessage.value;
             // A null value is written as an empty string, so it decodes as "" and not as null.
             if (str == null) {
                 str = "";
             }
             b(b, str);
             // writeLong writes 8 big-endian bytes for each of the two longs.
-            b.writeLong(eventMessage.d);
-            b.writeLong(eventMessage.e);
-            b.write(eventMessage.f);
+            b.writeLong(eventMessage.durationMs);
+            b.writeLong(eventMessage.id);
+            b.write(eventMessage.messageData);
             b.flush();
             return a.toByteArray();
         } catch (IOException e1) {

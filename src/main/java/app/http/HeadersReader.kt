@@ -1,10 +1,11 @@
 package app.http
 
 import okhttp3.Headers
+import okhttp3.internal.addHeaderLenient
 
-import okio.e_2
+import okio.BufferedSource
 
-class HeadersReader(private val source: e_2) {
+class HeadersReader(private val source: BufferedSource) {
   /**
    * One budget for all header lines, 256 KiB in total.
    */
@@ -16,13 +17,13 @@ class HeadersReader(private val source: e_2) {
       val line = readLine()
       // A blank line ends the header block.
       if (line.isEmpty()) break
-      result.addLenient(line)
+      addHeaderLenient(result, line)
     }
     return result.build()
   }
 
   private fun readLine(): String {
-    val line = source.t(headerLimit)
+    val line = source.readUtf8LineStrict(headerLimit)
     headerLimit -= line.length
     return line
   }

@@ -1,10 +1,15 @@
 package app.navigation;
 
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.customview.widget.Openable;
 import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationView;
 
-public final class NavControllerDrawerListener implements NavigationView.a_2 {
+public final class NavControllerDrawerListener implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * All three values are final and set only in the constructor, so each listener stays bound to
@@ -20,5 +25,13 @@ public final class NavControllerDrawerListener implements NavigationView.a_2 {
         this.navigationView = navigationView;
     }
 
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        boolean handled = NavigationUI.onNavDestinationSelected(item, navController);
+        if (handled && closeDrawerOnSelect && navigationView.getParent() instanceof Openable) {
+            ((Openable) navigationView.getParent()).close();
+        }
+        return handled;
+    }
 
 }

@@ -615,5 +615,10 @@ public final class ResourceIds {
     public static final int[] RES_ARRAY_133 = new int[] { 16842964, 2130968662, 2130968663 };
     public static final int[] RES_ARRAY_134 = new int[] { 16842948 };
     public static final int[] RES_ARRAY_135 = new int[] { 16842960, 16842994, 16842995 };
+    public static final int[] Insets = com.ixvirex.discount.R.styleable.Insets;
+    public static final int Insets_fitLeftSystemWindow = com.ixvirex.discount.R.styleable.Insets_fitLeftSystemWindow;
+    public static final int Insets_fitTopSystemWindow = com.ixvirex.discount.R.styleable.Insets_fitTopSystemWindow;
+    public static final int Insets_fitRightSystemWindow = com.ixvirex.discount.R.styleable.Insets_fitRightSystemWindow;
+    public static final int Insets_fitBottomSystemWindow = com.ixvirex.discount.R.styleable.Insets_fitBottomSystemWindow;
 
 }

@@ -1,0 +1,6 @@
+package imageaction;
+
+import coil.target.Target;
+
+public interface ResultListener extends Target {
+}
