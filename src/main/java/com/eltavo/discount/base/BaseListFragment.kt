@@ -73,7 +73,7 @@ abstract class BaseListFragment<M, VH : BaseViewHolder> : BaseFragment(R.layout.
         super.onViewCreated(view, savedInstanceState)
         // The adapter is built here, so mAdapter must not be read before onViewCreated.
         mAdapter = createAdapter().apply {
-            setOnItemClickListener { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 onItemClick(this.getItem(position), view, position)
             }
             setOnItemLongClickListener { _, view, position ->

@@ -10,8 +10,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-open class BaseViewModel(private val dataManager: DataManager) : ViewModel() {
-    fun getDataManager() = dataManager
+open class BaseViewModel(val dataManager: DataManager) : ViewModel() {
 
     /**
      * Runs block in viewModelScope, so the job is cancelled when this ViewModel is cleared.

@@ -173,32 +173,32 @@ class WebActivity : BaseActivity() {
      */
     private fun showErrorState(state: Int) {
         binding.web.visibility = INVISIBLE
-        binding.webLoadErrorIcon.visibility = VISIBLE
-        binding.webLoadErrorText.visibility = VISIBLE
+        binding.errorIcon.visibility = VISIBLE
+        binding.errorText.visibility = VISIBLE
 
         when (state) {
             ERROR_SERVER_UNREACHABLE -> {
-                binding.webLoadErrorIcon.setImageDrawable(
+                binding.errorIcon.setImageDrawable(
                     AppCompatResources.getDrawable(
                         this,
                         WebDrawables.iconServerUnreachable
                     )
                 )
-                binding.webLoadErrorText.text = getString(PrivacyDialogStrings.serverUnreachable)
+                binding.errorText.text = getString(PrivacyDialogStrings.serverUnreachable)
             }
 
             ERROR_NETWORK_UNAVAILABLE -> {
-                binding.webLoadErrorIcon.setImageDrawable(
+                binding.errorIcon.setImageDrawable(
                     AppCompatResources.getDrawable(
                         this,
                         WebDrawables.iconNetworkUnavailable
                     )
                 )
-                binding.webLoadErrorText.text = getString(PrivacyDialogStrings.networkUnavailable)
+                binding.errorText.text = getString(PrivacyDialogStrings.networkUnavailable)
             }
 
             ERROR_INVALID_URL -> {
-                binding.webLoadErrorText.text = getString(PrivacyDialogStrings.invalidUrl)
+                binding.errorText.text = getString(PrivacyDialogStrings.invalidUrl)
             }
         }
     }
@@ -210,8 +210,8 @@ class WebActivity : BaseActivity() {
     private fun goBackIfPossible(): Boolean {
         return if (binding.web.canGoBack()) {
             binding.web.goBack()
-            binding.webLoadErrorText.visibility = GONE
-            binding.webLoadErrorIcon.visibility = GONE
+            binding.errorText.visibility = GONE
+            binding.errorIcon.visibility = GONE
             true
         } else {
             false
@@ -223,7 +223,7 @@ class WebActivity : BaseActivity() {
      * extras.
      */
     override fun initData() {
-        binding.titleBar.title.text = intent?.getStringExtra("web_title")
+        binding.header.title.text = intent?.getStringExtra("web_title")
         loadWebPage()
     }
 
@@ -235,7 +235,7 @@ class WebActivity : BaseActivity() {
         }
         binding = WebActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleBar.back.setOnClickListener { onBackClick(it) }
+        binding.header.ivIcon.setOnClickListener { onBackClick(it) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
