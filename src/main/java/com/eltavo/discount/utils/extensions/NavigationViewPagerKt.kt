@@ -13,7 +13,7 @@ fun NavigationBarView.setupWithViewPager2(
     viewPager: ViewPager2,
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    config: List<Class<out Fragment>>,
+    config: List<Class<*>>,
     selectedListener: (MenuItem) -> Boolean
 ) {
     // Keeps every page alive, so switching tabs never recreates a fragment.
