@@ -41,8 +41,8 @@ class PagingScrollHelper {
         val offset = list.computeHorizontalScrollOffset()
         val position = offset.toFloat() / pageWidth
         val page = when {
-            velocityX > 0 -> ceil(position).toInt()
-            velocityX < 0 -> floor(position).toInt()
+            velocityX > 0 -> floor(position).toInt() + 1
+            velocityX < 0 -> ceil(position).toInt() - 1
             else -> position.roundToInt()
         }.coerceIn(0, maxOf(0, list.computeHorizontalScrollRange() / pageWidth - 1))
         if (page * pageWidth != offset) list.smoothScrollBy(page * pageWidth - offset, 0)
