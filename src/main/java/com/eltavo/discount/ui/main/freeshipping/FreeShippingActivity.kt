@@ -14,7 +14,7 @@ import app.ui.window.WindowStyleHelper
 import com.eltavo.discount.ui.main.search.SearchActivity
 import com.eltavo.discount.utils.extensions.debounceClick
 
-class FreeShippingActivity : BaseFreeShippingActivity() {
+class FreeShippingActivity : Hilt_BaseFreeShippingActivity() {
     public companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, FreeShippingActivity::class.java))

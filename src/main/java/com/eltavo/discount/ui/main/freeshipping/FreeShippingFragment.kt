@@ -18,15 +18,15 @@ import com.eltavo.discount.data.source.remote.response.freeshipping.FreeShipping
 import com.eltavo.discount.data.source.remote.response.subsidy.GoodsItemDto
 import com.eltavo.discount.ui.detail.DetailActivity
 import com.eltavo.discount.ui.main.freeshipping.adapter.FreeShippingListAdapter
-import com.eltavo.discount.ui.main.freeshipping.adapter.GroupBuyAdapter
-import com.eltavo.discount.ui.main.freeshipping.adapter.NewUserAdapter
+import com.eltavo.discount.ui.main.freeshipping.adapter.FreeShippingMoreGroupAdapter as GroupBuyAdapter
+import com.eltavo.discount.ui.main.freeshipping.adapter.FreeShippingMoreNewerAdapter as NewUserAdapter
 import com.eltavo.discount.ui.main.freeshipping.group.FreeShippingGroupActivity
 import com.eltavo.discount.ui.main.freeshipping.newer.FreeShippingNewerActivity
 import com.eltavo.discount.utils.extensions.ViewBindingDelegate
 import com.eltavo.discount.utils.extensions.debounceClick
 import com.eltavo.discount.utils.extensions.dpToPx
-import u5.f_2
-import x5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class FreeShippingFragment : BaseFragment(R.layout.fragment_freeshipping_main) {
     private val binding: FragmentFreeshippingMainBinding by ViewBindingDelegate(FragmentFreeshippingMainBinding::class.java)
@@ -41,22 +41,22 @@ class FreeShippingFragment : BaseFragment(R.layout.fragment_freeshipping_main) {
     private val newUserAdapter: NewUserAdapter = NewUserAdapter().apply {
         // Every row opens the detail screen with the item's channel type, id and search id, then
         // logs a click for that list.
-        Z { _, _, position ->
-            val item = H(position)
+        setOnItemClickListener { _, _, position ->
+            val item = getItem(position)
             DetailActivity.start(requireContext(), item.chanType, item.id, item.searchId)
             StatsTracker.logNewUserGoodsClick(item.id)
         }
     }
     private val groupBuyAdapter: GroupBuyAdapter = GroupBuyAdapter().apply {
-        Z { _, _, position ->
-            val item = H(position)
+        setOnItemClickListener { _, _, position ->
+            val item = getItem(position)
             DetailActivity.start(requireContext(), item.chanType, item.id, item.searchId)
             StatsTracker.logGroupBuyGoodsClick(item.id)
         }
     }
     private val goodsAdapter: FreeShippingListAdapter = FreeShippingListAdapter().apply {
-        Z { _, _, position ->
-            val subsidyChild = H(position)
+        setOnItemClickListener { _, _, position ->
+            val subsidyChild = getItem(position)
             DetailActivity.start(requireContext(), subsidyChild.chanType, subsidyChild.id, subsidyChild.searchId)
             StatsTracker.logGoodsClick(subsidyChild.id)
         }
@@ -95,14 +95,14 @@ class FreeShippingFragment : BaseFragment(R.layout.fragment_freeshipping_main) {
         binding.recyclerView2nd.addItemDecoration(NarrowItemDecoration())
         binding.recyclerView2nd.adapter = groupBuyAdapter
         binding.recyclerViewBottom.adapter = goodsAdapter
-        binding.refreshLayout.F(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Pull-to-refresh always restarts from page 1.
-            override fun b(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refresh()
             }
 
             // Load-more requests the page after the last one shown.
-            override fun e(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestPage(this@FreeShippingFragment.page + 1)
             }
         })
@@ -110,8 +110,8 @@ class FreeShippingFragment : BaseFragment(R.layout.fragment_freeshipping_main) {
     }
 
     private fun displayError(message: String?) {
-        ToastUtils.r(message)
-        binding.refreshLayout.q()
+        ToastUtils.showShort(message)
+        binding.refreshLayout.finishRefresh()
         // A failed first page replaces the screen with an error view whose retry reloads with
         // loading. A failed later page only ends load-more, so items already shown stay.
         if (this.page == 1) {
@@ -119,7 +119,7 @@ class FreeShippingFragment : BaseFragment(R.layout.fragment_freeshipping_main) {
                 refresh(true)
             }
         } else {
-            binding.refreshLayout.o(false)
+            binding.refreshLayout.finishLoadMore(false)
         }
     }
 
@@ -127,22 +127,22 @@ class FreeShippingFragment : BaseFragment(R.layout.fragment_freeshipping_main) {
      * Page 1 replaces the list, and a later page is appended. A null later page appends nothing.
      */
     private fun showPage(page: Int, list: List<GoodsItemDto>?, hasNext: Boolean?) {
-        binding.refreshLayout.q()
-        binding.refreshLayout.o(true)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore(true)
         if (page == 1) {
-            goodsAdapter.U(list)
+            goodsAdapter.setList(list)
             if (list == null || list.isEmpty()) {
                 binding.recyclerViewBottom.postDelayed({ showEmpty(null) }, 100)
             } else {
                 binding.recyclerViewBottom.postDelayed({ showContent() }, 100)
             }
         } else if (list != null) {
-            goodsAdapter.h(list)
+            goodsAdapter.addData(list)
         }
         // Only an explicit false marks the end. requestPage passes hasNext ?: false, so a missing
         // flag also counts as the last page.
         if (hasNext == false) {
-            binding.refreshLayout.p()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         // Recorded only on success, so a failed load-more asks for the same page number again.
         this.page = page
@@ -151,7 +151,7 @@ class FreeShippingFragment : BaseFragment(R.layout.fragment_freeshipping_main) {
     fun requestPage(page: Int) {
         val owner: LifecycleOwner = viewLifecycleOwner
         viewModel.freeShippingList(page).observe(owner) { result ->
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val data = result.data
                 if (data != null) {
                     // Only the first page updates the shared section data, so the new-user and
@@ -166,7 +166,7 @@ class FreeShippingFragment : BaseFragment(R.layout.fragment_freeshipping_main) {
             }
         }
         // The section rows are bound from the view model's data rather than from this result.
-        viewModel.freeShippingData.observe(owner) { data ->
+        viewModel.getFreeShippingData().observe(owner) { data ->
             bindSections(data)
         }
     }
@@ -178,12 +178,12 @@ class FreeShippingFragment : BaseFragment(R.layout.fragment_freeshipping_main) {
         if (data != null) {
             val newUser = data.newUser
             if (newUser != null) {
-                newUserAdapter.U(newUser)
+                newUserAdapter.setList(newUser)
             }
         }
         val groupBuy = data!!.groupBuy
         if (groupBuy != null) {
-            groupBuyAdapter.U(groupBuy)
+            groupBuyAdapter.setList(groupBuy)
         }
     }
 

@@ -24,7 +24,7 @@ class SubsidyMainActivity : InjectableSubsidyActivity() {
                 .commit()
         }
 
-        binding.searchLayout.imageViewBack.debounceClick {
+        binding.searchLayout.backImage.debounceClick {
             onBackPressed()
         }
 

@@ -18,16 +18,16 @@ import com.eltavo.discount.ui.main.subsidy.adapter.SubsidyItemVerticalAdapter
 import com.eltavo.discount.utils.extensions.ViewBindingDelegate
 import com.eltavo.discount.utils.extensions.createSpacingDecoration
 import com.eltavo.discount.utils.extensions.dpToPx
-import listener.RefreshLoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
     private val bindingDelegate = ViewBindingDelegate(FragmentSubsidyMainBinding::class.java)
     private val binding by bindingDelegate
     private val viewModel: SubsidyViewModel by activityViewModels()
     private val adapter = SubsidyItemVerticalAdapter().apply {
-        Z { _, _, position ->
-            val item = H(position)
+        setOnItemClickListener { _, _, position ->
+            val item = getItem(position)
             DetailActivity.start(requireContext(), item.chanType, item.id, item.searchId)
             StatsTracker.onSubsidyGoodsClick(item.id)
         }
@@ -52,7 +52,7 @@ class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
             )
             adapter = this@SubsidyMainFragment.adapter
         }
-        binding.refreshLayout.F(object : RefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(page + 1)
             }
@@ -103,10 +103,10 @@ class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
         dataList: List<GoodsItemDto>?,
         hasNext: Boolean?
     ) {
-        binding.refreshLayout.q()
-        binding.refreshLayout.l()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         if (page == 1) {
-            adapter.U(dataList)
+            adapter.setList(dataList)
             if (dataList.isNullOrEmpty()) {
                 binding.recyclerView.postDelayed({
                     showEmpty(null)
@@ -118,22 +118,22 @@ class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
             }
         } else
             dataList?.let {
-                adapter.h(it)
+                adapter.addData(it)
             }
-        if (hasNext == false) binding.refreshLayout.p()
+        if (hasNext == false) binding.refreshLayout.finishLoadMoreWithNoMoreData()
         // The field only moves forward after the data for that page is in the adapter.
         this.page = page
     }
 
-    private fun displayError(error: String) {
-        ToastUtils.r(error)
-        binding.refreshLayout.q()
+    private fun displayError(error: String?) {
+        ToastUtils.showShort(error)
+        binding.refreshLayout.finishRefresh()
         // Page 1 failures replace the whole screen with a retryable error. Later pages keep the
         // list already shown.
         if (page == 1)
             showError(error) { refresh(true) }
         else
-            binding.refreshLayout.o(false)
+            binding.refreshLayout.finishLoadMore(false)
     }
 
 
@@ -190,7 +190,7 @@ class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
     private fun setupBanner(topItems: List<GoodsItemDto>) {
         val adapter = SubsidyTopPagerAdapter(
             fragment = this,
-            data = topItems
+            allGoods = topItems
         )
         binding.viewPager.adapter = adapter
         updateIndicators(0, adapter.itemCount)

@@ -25,8 +25,8 @@ class SubsidyTopPageFragment : Fragment(R.layout.fragment_subsidy_top_page) {
             arguments?.getInt(KEY_PAGE_START_INDEX)
                 ?: 0
         ).apply {
-            Z { _, _, position ->
-                val item = H(position)
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
                 DetailActivity.start(requireContext(), item.chanType, item.id, item.searchId)
                 StatsTracker.onSubsidyTopGoodsClick(item.id)
             }
@@ -49,7 +49,7 @@ class SubsidyTopPageFragment : Fragment(R.layout.fragment_subsidy_top_page) {
      */
     private fun updateAdapterItems() {
         val data = viewModel.goods.value
-        mAdapter.U(data)
+        mAdapter.setList(data)
     }
 
     companion object {

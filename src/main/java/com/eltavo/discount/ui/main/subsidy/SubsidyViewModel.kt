@@ -16,7 +16,7 @@ class SubsidyViewModel(
      * Each call builds a new LiveData, so every page load runs its own request and results are
      * never shared between calls.
      */
-    fun getGoodsLive(page: Int, pageSize: Int = 10) = liveData {
+    fun loadGoods(page: Int, pageSize: Int = 10) = liveData {
         emit(handleHttpResp { manager.getSubsidy(page, pageSize) })
     }
 

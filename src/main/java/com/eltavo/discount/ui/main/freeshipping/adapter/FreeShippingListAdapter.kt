@@ -26,7 +26,7 @@ import com.eltavo.discount.utils.extensions.dpToPx
 class FreeShippingListAdapter :
     BaseQuickAdapter<GoodsItemDto, FreeShippingListAdapter.ViewHolder>(R.layout.item_goods_free_shipping_grid) {
 
-    override fun r(holder: ViewHolder, item: GoodsItemDto) {
+    override fun convert(holder: ViewHolder, item: GoodsItemDto) {
         Glide.with(context)
             .load(item.imgUrl)
             .into(holder.getView<ImageView>(R.id.imageViewGoods))
@@ -119,9 +119,9 @@ class FreeShippingListAdapter :
             // the whole list, which may be null.
             val selfTag = item.tags?.firstOrNull { it.contains(selfForeTag) }
             if (selfTag == null) {
-                tagAdapter.U(item.tags)
+                tagAdapter.setList(item.tags)
             } else {
-                tagAdapter.U(listOf(selfTag))
+                tagAdapter.setList(listOf(selfTag))
             }
         }
     }

@@ -27,10 +27,10 @@ class FreeShippingMoreNewerAdapter :
     BaseQuickAdapter<GoodsItemDto, FreeShippingMoreNewerAdapter.ViewHolder>(R.layout.item_goods_free_shipping_grid) {
 
     init {
-        g(com.ixvirex.discount.R.id.root)
+        addChildClickViewIds(com.ixvirex.discount.R.id.root)
     }
 
-    override fun r(holder: ViewHolder, item: GoodsItemDto) {
+    override fun convert(holder: ViewHolder, item: GoodsItemDto) {
         Glide.with(context)
             .load(item.imgUrl)
             .into(holder.getView<ImageView>(R.id.imageViewGoods))
@@ -115,7 +115,7 @@ class FreeShippingMoreNewerAdapter :
                 adapter = tagAdapter
             }
             // All tags are passed unfiltered, null included.
-            tagAdapter.U(item.tags)
+            tagAdapter.setList(item.tags)
         }
     }
 

@@ -9,7 +9,7 @@ import app.binding.ActivitySimpleTitleBinding
 import com.ixvirex.discount.R
 import com.eltavo.discount.utils.extensions.debounceClick
 
-class FreeShippingGroupActivity : BaseFreeShippingGroupActivity() {
+class FreeShippingGroupActivity : Hilt_BaseFreeShippingGroupActivity() {
 
     private lateinit var binding: ActivitySimpleTitleBinding
 
@@ -18,7 +18,7 @@ class FreeShippingGroupActivity : BaseFreeShippingGroupActivity() {
         binding = ActivitySimpleTitleBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.imageViewBack.debounceClick { onBackPressed() }
-        binding.titleText.text = getString(R.string.exclusive_for_group)
+        binding.textViewTitle.text = getString(R.string.exclusive_for_group)
         // Only on first creation. After a recreation the fragment manager restores the fragment it
         // already holds, and replacing it again would discard that fragment's state.
         if (savedInstanceState == null) {

@@ -42,7 +42,7 @@ class FreeShippingGroupFragment :
                     onDataLoaded(page, data.list, data.hasNext)
                 }
             } else {
-                showError(result.errorMessage)
+                displayError(result.errorMessage)
             }
         }
     }

@@ -40,7 +40,7 @@ class FreeShippingNewerFragment : FreeShippingNewerFragmentBase<GoodsItemDto, Fr
                 } else {
                     // On failure only the message is shown; onDataLoaded is not called for this
                     // page.
-                    showError(result.errorMessage)
+                    displayError(result.errorMessage)
                 }
             }
     }

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import base.BaseActivity
 import com.ixvirex.discount.R
 import app.binding.ActivityNewsGoodsBinding
 import com.eltavo.discount.ui.main.home.newgoods.first.NewGoodFragment
@@ -25,14 +24,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import ui.TabTitleView
+import widget.TabTitleView
 import app.ui.window.WindowStyleHelper
 
 /**
  * Two-tab screen (new recommendations and pre-sale); each tab is a fragment page in a ViewPager,
  * with a MagicIndicator tab strip above it.
  */
-class NewGoodsActivity: BaseActivity() {
+class NewGoodsActivity: NewGoodsActivityBase() {
     companion object Launcher {
         fun start(context: Context) {
             context.startActivity(Intent(context, NewGoodsActivity::class.java))

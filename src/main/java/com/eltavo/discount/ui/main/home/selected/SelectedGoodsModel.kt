@@ -8,7 +8,7 @@ import com.eltavo.discount.data.source.remote.response.choice.Favorite
 import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import logging.Logger
+import app.util.Logger
 import app.net.DataManager
 
 @HiltViewModel

@@ -53,11 +53,11 @@ class NewGoodFragment : NewGoodsFragmentHiltBase(R.layout.fragment_new_goods) {
     }
 
     private fun setupRecycler() {
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
         binding.goodsList.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.goodsList.adapter = adapter
-        binding.refreshLayout.E(this::onRefresh)
-        binding.refreshLayout.D(this::onLoadMore)
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh)
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
     }
 
     private fun initContent() {
@@ -84,7 +84,7 @@ class NewGoodFragment : NewGoodsFragmentHiltBase(R.layout.fragment_new_goods) {
     private fun onDataLoaded(data: List<GoodsCardInfo>?) {
         // Each call receives the whole accumulated list, not only the newest page.
         adapter.submitList(data)
-        binding.refreshLayout.q()
-        binding.refreshLayout.l()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 }

@@ -7,7 +7,7 @@ import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardI
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.net.DataManager
 import javax.inject.Inject
-import log.Logger
+import app.util.Logger
 
 @HiltViewModel
 class NewGoodsModel @Inject constructor(
@@ -27,7 +27,7 @@ class NewGoodsModel @Inject constructor(
                 dataManager.getNewRecommend(page++, null)
             }
             result.onSuccess { response ->
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     if (page > 2) {
                         // Builds a new list from the old items plus the new ones instead of
                         // mutating the current value.

@@ -9,7 +9,7 @@ import com.ixvirex.discount.R
 import com.eltavo.discount.data.source.remote.response.news.sale.Info
 import com.eltavo.discount.ui.main.search.openDetail
 import com.eltavo.discount.utils.extensions.ViewBindingDelegate
-import u5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PreSaleFragment : PreSaleFragmentHiltBase(R.layout.fragment_new_goods) {
     private val binding by ViewBindingDelegate(FragmentNewGoodsBinding::class.java)
@@ -58,15 +58,15 @@ class PreSaleFragment : PreSaleFragmentHiltBase(R.layout.fragment_new_goods) {
 
     private fun setupViews() {
         with(binding) {
-            refreshLayout.j()
+            refreshLayout.autoRefresh()
 
             goodsList.layoutManager = LinearLayoutManager(requireContext())
             goodsList.adapter = adapter
 
             // A refresh restarts from page 1, while load-more continues from the model's current
             // page.
-            refreshLayout.E { onRefresh(it) }
-            refreshLayout.D { onLoadMore(it) }
+            refreshLayout.setOnRefreshListener { onRefresh(it) }
+            refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         }
     }
 
@@ -76,13 +76,13 @@ class PreSaleFragment : PreSaleFragmentHiltBase(R.layout.fragment_new_goods) {
     }
 
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Setting page back to 1 makes the next result replace the list instead of being appended.
         viewModel.page = 1
         viewModel.loadServerList()
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadServerList()
     }
 
@@ -97,7 +97,7 @@ class PreSaleFragment : PreSaleFragmentHiltBase(R.layout.fragment_new_goods) {
      */
     private fun onListChanged(list: List<Info>?) {
         adapter.submitList(list)
-        binding.refreshLayout.q()
-        binding.refreshLayout.l()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 }

@@ -7,7 +7,7 @@ import com.eltavo.discount.data.source.remote.response.news.sale.Info
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.net.DataManager
 import javax.inject.Inject
-import log.Logger
+import app.util.Logger
 
 @HiltViewModel
 class PreSaleModel @Inject constructor(dataManager: DataManager, private val savedStateHandle: SavedStateHandle) : BaseViewModel(dataManager) {
@@ -27,7 +27,7 @@ class PreSaleModel @Inject constructor(dataManager: DataManager, private val sav
             }.onSuccess {
                 // page was already incremented, so page > 2 means page 2 or later just loaded. For
                 // example, page reads 3 after page 2.
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // Pages after the first are appended to the current list
                     if (page > 2) {
                         val list = mutableListOf<Info>()

@@ -153,11 +153,11 @@ class FashionGoodsActivity : FashionGoodsActivityBase() {
 
     override fun initListener() {
         /*刷新*/
-        binding.smartRefresh.E {
+        binding.smartRefresh.setOnRefreshListener {
             viewModel.loadServerGoodsList()
         }
         /*加载*/
-        binding.smartRefresh.D {
+        binding.smartRefresh.setOnLoadMoreListener {
             viewModel.loadServerGoodsList()
         }
         /*返回*/
@@ -223,8 +223,8 @@ class FashionGoodsActivity : FashionGoodsActivityBase() {
             }
 
             goodListAdapter.submitList(fashionItems)
-            binding.smartRefresh.q()
-            binding.smartRefresh.l()
+            binding.smartRefresh.finishRefresh()
+            binding.smartRefresh.finishLoadMore()
         }
 
         // 初始化广告
@@ -276,7 +276,7 @@ class FashionGoodsActivity : FashionGoodsActivityBase() {
         goodListAdapter = FashionItemAdapter(openDetailsAction)
         binding.recommendList.adapter = trendAdapter
         binding.goodsList.adapter = goodListAdapter
-        binding.smartRefresh.j()
+        binding.smartRefresh.autoRefresh()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.eltavo.discount.ui.main.home.selected.fashion
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import log.Logger
+import app.util.Logger
 import app.net.DataManager
 import com.adroi.polyunion.view.NativeAdsResponse
 import com.eltavo.discount.base.BaseViewModel
@@ -28,7 +28,7 @@ class FashionGoodsModel(
                 // Post-increment: the current page is sent, then pageIndex moves on.
                 dataManager.getChoiceFashion(pageIndex++, null)
             }.onSuccess {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // pageIndex has already been advanced, so beyond the first page the results are appended
                     if (pageIndex > 2) {
                         // A new list is built so LiveData gets a fresh instance rather than a

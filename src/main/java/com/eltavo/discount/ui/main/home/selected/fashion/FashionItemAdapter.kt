@@ -38,7 +38,7 @@ class FashionItemAdapter(
         // FashionItem.type. The casts are unchecked, so each holder must accept the item its type
         // maps to.
         0 ->  FashionGoodsHolder(ItemFashionGoodsBinding.inflate(LayoutInflater.from(parent.context), parent, false)) as BaseViewHolder2<FashionItem>
-        else -> FashionAdHolder(FashionAdLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)) as BaseViewHolder2<FashionItem>
+        else -> FashionAdViewHolder(FashionAdLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)) as BaseViewHolder2<FashionItem>
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder2<FashionItem>, position: Int) {

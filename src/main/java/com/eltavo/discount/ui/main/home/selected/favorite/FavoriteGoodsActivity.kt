@@ -71,7 +71,7 @@ class FavoriteGoodsActivity : FavoriteGoodsActivityBase() {
 
     private fun onRefresh(it: RefreshLayout) {
         // Only a refresh resets the page. Load-more continues from the page the model holds.
-        viewModel.setPage(1)
+        viewModel.page = 1
         viewModel.loadServerGoodsList()
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.eltavo.discount.base.BaseViewModel
 import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardInfo
 import app.net.DataManager
-import logging.Logger
+import app.util.Logger
 
 class FavoriteGoodsModel(
     dataManager: DataManager, private val savedStateHandle: SavedStateHandle
