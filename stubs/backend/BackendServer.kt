@@ -52,6 +52,8 @@ object BackendServer {
         AppApi.register()
         VipRoutes.register()
         UpdateRoutes.register()
+        TimeRoutes.register()
+        LegalRoutes.register()
     }
 
     fun route(method: String, path: String, handler: (Request) -> Response) {

@@ -28,6 +28,13 @@ public abstract class MineHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
     /**
+     * The same views as tvTitle and ivIcon, under the names some screens use.
+     */
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final ImageView back;
+    /**
      * The activity bound into the header. It stays null until setActivity is called.
      */
     @Bindable
@@ -39,6 +46,8 @@ public abstract class MineHeaderBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.rootView = rootView;
         this.tvTitle = tvTitle;
+        this.title = tvTitle;
+        this.back = ivIcon;
     }
 
     public abstract void setActivity(@Nullable Activity activity);

@@ -29,7 +29,7 @@ public final class WebActivityBinding implements ViewBinding {
   public final MineHeaderBinding header;
 
   @NonNull
-  public final WebView webView;
+  public final WebView web;
 
   @NonNull
   public final ImageView errorIcon;
@@ -37,15 +37,30 @@ public final class WebActivityBinding implements ViewBinding {
   @NonNull
   public final TextView errorText;
 
+  /**
+   * header, errorIcon and errorText under the names the lite WebActivity uses.
+   */
+  @NonNull
+  public final MineHeaderBinding titleBar;
+
+  @NonNull
+  public final ImageView webLoadErrorIcon;
+
+  @NonNull
+  public final TextView webLoadErrorText;
+
   public WebActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull MineHeaderBinding header,
-      @NonNull WebView webView, @NonNull ImageView errorIcon, @NonNull TextView errorText) {
+      @NonNull WebView web, @NonNull ImageView errorIcon, @NonNull TextView errorText) {
     this.rootView = rootView;
     this.container = container;
     this.header = header;
-    this.webView = webView;
+    this.web = web;
     this.errorIcon = errorIcon;
     this.errorText = errorText;
+    this.titleBar = header;
+    this.webLoadErrorIcon = errorIcon;
+    this.webLoadErrorText = errorText;
   }
 
   @Override

@@ -10,9 +10,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import load.Load
-import log.Logger
+import app.util.Logger
 import push.PushHelper
-import utils.ToastUtils
+import setup.AppSetup
+import toast.ToastUtils2
 
 class App : DiscountApplication() {
     lateinit var dataManager: DataManager
@@ -33,8 +34,9 @@ class App : DiscountApplication() {
         dataManager.setAppStarted(true)
         // 初始化 Logger
         Logger.init()
-        ToastUtils.init(this)
+        ToastUtils2.init(this)
         registerLoadCallbacks()
+        if (dataManager.isPrivacyAgreed()) AppSetup.setup(this)
         // Push is set up only when enabled at launch.
         if (dataManager.isPushEnabled()) {
             PushHelper.initXGPUSH(this)

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.eltavo.discount.base.BaseViewModel
 import com.eltavo.discount.data.source.remote.response.category.pdd.CategoryFirstInfo
 import com.eltavo.discount.data.source.remote.response.category.pdd.CategoryPddResponse
-import logger.DLog
+import app.util.Logger
 
 class HomeViewModel(dataManager: DataManager, private val savedStateHandle: SavedStateHandle) :
     BaseViewModel(dataManager) {
@@ -68,7 +68,7 @@ class HomeViewModel(dataManager: DataManager, private val savedStateHandle: Save
 
     fun shouldRetryOnNetwork(): Boolean {
         // When both checks pass the flag is cleared, so later calls return false.
-        val retry = dataManager.shouldNotifyMobileData() && NetworkUtils.c()
+        val retry = dataManager.shouldNotifyMobileData() && NetworkUtils.isMobileData()
         if (retry) {
             dataManager.setNotifyMobileData(false)
         }
@@ -81,7 +81,7 @@ class HomeViewModel(dataManager: DataManager, private val savedStateHandle: Save
             runCatching {
                 dataManager.getCategoryPdd(null)
             }.onSuccess { response ->
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     tabs = response.data.toMutableList()
                     // The home tab, with id 0 and no children, goes first. For example, 10
                     // categories from the server give 11 tabs.
@@ -91,11 +91,11 @@ class HomeViewModel(dataManager: DataManager, private val savedStateHandle: Save
                     tabState.value = 0
                 } else {
                     // Only logged; tabState is left as it was.
-                    DLog.log("Discount", response.msg)
+                    Logger.log("Discount", response.msg)
                 }
             }.onFailure { t ->
                 tabState.value = 1
-                DLog.error("Discount", t)
+                Logger.e("Discount", t)
             }
         }
     }

@@ -40,7 +40,7 @@ import com.eltavo.discount.utils.EventObserver
 import com.eltavo.discount.utils.NetworkListener
 import com.eltavo.discount.utils.extensions.ViewBindingDelegate
 import dagger.hilt.android.AndroidEntryPoint
-import indicator.TabTitleView
+import widget.TabTitleView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @AndroidEntryPoint
-class MineFragment : Fragment(R.layout.fragment_mine) {
+class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
 
     private val binding by ViewBindingDelegate(FragmentMineBinding::class.java)
     private val userViewModel by viewModels<MineViewModel>()
@@ -72,7 +72,7 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
         super.onCreate(savedInstanceState)
         // Started in onCreate so the listener follows the fragment's lifecycle rather than the
         // view's.
-        networkListener.startObserving(this)
+        networkListener.register(this)
     }
 
     private fun refreshData() {
@@ -152,7 +152,7 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
                                     binding.newTop.ivIdentify.visibility = View.VISIBLE
                                     binding.topBg.setBackgroundResource(R.mipmap.union_vip_bg)
                                     binding.newTop.tvDesc.setTextColor(requireContext().getColor(R.color.union_vip))
-                                    // A logged-in VIP user gets an empty card strip.
+                                    // A logged-in VIP user gets no login card.
                                     cardItems.clear()
                                     updateCardData()
                                 }
@@ -324,8 +324,8 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
             }
 
             override fun onPageSelected(position: Int) {
-                binding.pageIndicatorView.setCurrentPageIndex(
-                    cardAdapter.realPosition(
+                binding.pageIndicatorView.currentPageIndex = (
+                    cardAdapter.repeatSafePosition(
                         position
                     )
                 )
@@ -446,8 +446,9 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
         val list = mutableListOf<BaseItem>()
         if (CommunicationManager.isSupportHmsAndVip()) {
             list.addAll(cardItems)
+            list.addAll(bannerItems)
         }
-        binding.pageIndicatorView.setPageCount(list.size)
+        binding.pageIndicatorView.pageCount = list.size
         cardAdapter.submitList(list)
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             delay(1000L)

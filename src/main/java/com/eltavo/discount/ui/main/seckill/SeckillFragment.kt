@@ -38,7 +38,7 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
     private val navArgs by navArgs<SeckillFragmentArgs>()
 
     private val mustBuyInSeckillAdapter = SeckillAdapter { goods ->
-        findNavController().navigate(SeckillFragmentDirections.actionToGoodsDetail(goods.id))
+        findNavController().navigate(SeckillFragmentDirections.actionSeckillFragmentToTodayBuyFragment(goods.id))
         StatsTracker.logMustBuyClick(goods.id)
     }
 
@@ -72,7 +72,7 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance rather than on each view recreation, so the id is not
         // reset when returning from the back stack.
-        viewModel.setCurrentGoodId(navArgs.id)
+        viewModel.currentGoodId = navArgs.id
     }
 
     override fun onPause() {
@@ -114,7 +114,7 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
     }
 
     private fun onMoreClick() {
-        findNavController().navigate(SeckillFragmentDirections.actionMore())
+        findNavController().navigate(SeckillFragmentDirections.actionSeckillFragmentToTodayBuyFragment())
         StatsTracker.logSeckillMore()
     }
 

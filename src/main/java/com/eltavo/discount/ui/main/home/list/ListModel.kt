@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.eltavo.discount.base.BaseViewModel
 import com.eltavo.discount.data.source.remote.response.category.pdd.CategorySecondInfo
 import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardInfo
-import log.logError
+import app.util.Logger.logError
 import app.net.DataManager
 
 class ListModel(dataManager: DataManager, private val savedState: SavedStateHandle) : BaseViewModel(dataManager) {
@@ -18,7 +18,7 @@ class ListModel(dataManager: DataManager, private val savedState: SavedStateHand
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var mCategoryList: List<CategorySecondInfo>
+    lateinit var categoryList: List<CategorySecondInfo>
 
     fun loadServerGoodsList(id: Int) {
         launchWithLoading {
@@ -27,7 +27,7 @@ class ListModel(dataManager: DataManager, private val savedState: SavedStateHand
                 // next page 2.
                 dataManager.getHomeFind(id, currentPage++, null)
             }.onSuccess {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // Each page replaces the posted list rather than appending to it.
                     goodsList.value = it.data.list
                 }
