@@ -27,7 +27,7 @@ class NewGoodsModel @Inject constructor(
                 dataManager.getNewRecommend(page++, null)
             }
             result.onSuccess { response ->
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     if (page > 2) {
                         // Builds a new list from the old items plus the new ones instead of
                         // mutating the current value.

@@ -27,7 +27,7 @@ class PreSaleModel @Inject constructor(dataManager: DataManager, private val sav
             }.onSuccess {
                 // page was already incremented, so page > 2 means page 2 or later just loaded. For
                 // example, page reads 3 after page 2.
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // Pages after the first are appended to the current list
                     if (page > 2) {
                         val list = mutableListOf<Info>()

@@ -28,7 +28,7 @@ class FashionGoodsModel(
                 // Post-increment: the current page is sent, then pageIndex moves on.
                 dataManager.getChoiceFashion(pageIndex++, null)
             }.onSuccess {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // pageIndex has already been advanced, so beyond the first page the results are appended
                     if (pageIndex > 2) {
                         // A new list is built so LiveData gets a fresh instance rather than a
