@@ -28,10 +28,10 @@ class InstallDialogFragment(private val packageName: String) : BaseInstallDialog
                 }
             }
         }
-        binding.cancel.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             dismiss()
         }
-        binding.ok.setOnClickListener {
+        binding.okButton.setOnClickListener {
             lifecycleScope.launchWhenCreated{
                 dismiss()
                 openMarketDetails(packageName)

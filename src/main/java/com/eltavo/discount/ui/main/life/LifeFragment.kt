@@ -49,7 +49,7 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
         })
     }
 
-    override fun LifeFragmentBinding.initView() {
+    override fun initView(binding: LifeFragmentBinding) = with(binding) {
         initWebView(this)
         observeViewModel(this)
     }
