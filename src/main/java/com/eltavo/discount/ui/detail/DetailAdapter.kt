@@ -271,7 +271,7 @@ class DetailAdapter(
          */
         init {
             // 设置 原价 删除线
-            itemDataBind.orgPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+            itemDataBind.detailOrgprice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 
             // 设置 名称展开收起（最大行数、展开按钮等）
             itemDataBind.name.apply {
@@ -324,10 +324,10 @@ class DetailAdapter(
 
             // 3) 原价 & 是否打折
             if (goodsInfo.price == goodsInfo.originPrice) {
-                itemDataBind.priceFlg.visibility = View.GONE
-                itemDataBind.orgPrice.visibility = View.GONE
+                itemDataBind.detailPriceFlg.visibility = View.GONE
+                itemDataBind.detailOrgprice.visibility = View.GONE
             } else {
-                itemDataBind.orgPrice.text =
+                itemDataBind.detailOrgprice.text =
                     mContext.getString(R.string.details_yuan) + goodsInfo.originPrice.toString()
             }
 
@@ -344,9 +344,9 @@ class DetailAdapter(
 
             // 6) 已售数量
             if (goodsInfo.salesTip.isNullOrEmpty()) {
-                itemDataBind.saleCount.visibility = View.GONE
+                itemDataBind.detailSaleCount.visibility = View.GONE
             } else {
-                itemDataBind.saleCount.text =
+                itemDataBind.detailSaleCount.text =
                     mContext.getString(R.string.details_saled) + goodsInfo.salesTip
             }
 
@@ -354,7 +354,7 @@ class DetailAdapter(
             itemDataBind.discountPrice.text = goodsInfo.couponAmount.toString()
             // Only an exact 0f hides the coupon block. 0.5 still shows it.
             if (goodsInfo.couponAmount == 0f) {
-                itemDataBind.discount.visibility = View.GONE
+                itemDataBind.detailDiscount.visibility = View.GONE
             }
         }
     }
