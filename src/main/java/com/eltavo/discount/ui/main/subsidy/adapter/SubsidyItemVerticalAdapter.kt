@@ -85,7 +85,7 @@ class SubsidyItemVerticalAdapter : BaseQuickAdapter<GoodsItemDto, SubsidyItemVer
         fun bindTags(item: GoodsItemDto) {
             // Each holder keeps one TagAdapter, and each bind replaces its data.
             getView<RecyclerView>(R.id.rvTags).adapter = tagAdapter
-            tagAdapter.setNewData(item.tags)
+            tagAdapter.setList(item.tags)
         }
     }
 
