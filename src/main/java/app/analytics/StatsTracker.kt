@@ -829,9 +829,9 @@ object StatsTracker {
 
     fun onMineTabClick() = sendEvent("ClickMineTabEvent")
 
-    fun logGoodsClick(goodsId: String) = sendEvent("ClickGoodsEvent", goodsId)
+    fun logGoodsClick(goodsId: String?) = sendEvent("ClickGoodsEvent", goodsId)
 
-    fun logGroupBuyGoodsClick(goodsId: String) = sendEvent("ClickGroupBuyGoodsEvent", goodsId)
+    fun logGroupBuyGoodsClick(goodsId: String?) = sendEvent("ClickGroupBuyGoodsEvent", goodsId)
 
     fun logSeckillMore() = sendEvent("ClickSeckillMoreEvent")
 

@@ -27,6 +27,8 @@ public interface NativeAdsResponse {
 
     void onCloseBtnClicked();
 
+    void onResume();
+
     void onDestroy();
 
     interface NativeActionListener {

@@ -24,7 +24,7 @@ class SubsidyMainActivity : InjectableSubsidyActivity() {
                 .commit()
         }
 
-        binding.searchLayout.backImage.debounceClick {
+        binding.searchLayout.imageViewBack.debounceClick {
             onBackPressed()
         }
 

@@ -64,7 +64,7 @@ class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
         refresh(true)
 
         viewModel.goods.observe(viewLifecycleOwner) {
-            setupBanner(it)
+            it?.let { setupBanner(it) }
         }
     }
 

@@ -18,7 +18,7 @@ class FreeShippingGroupActivity : Hilt_BaseFreeShippingGroupActivity() {
         binding = ActivitySimpleTitleBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.imageViewBack.debounceClick { onBackPressed() }
-        binding.textViewTitle.text = getString(R.string.exclusive_for_group)
+        binding.titleText.text = getString(R.string.exclusive_for_group)
         // Only on first creation. After a recreation the fragment manager restores the fragment it
         // already holds, and replacing it again would discard that fragment's state.
         if (savedInstanceState == null) {

@@ -22,7 +22,7 @@ class FreeShippingNewerActivity : FreeShippingNewerActivityBase() {
         setContentView(binding.root)
 
         binding.imageViewBack.debounceClick { onBackPressed() }
-        binding.textViewTitle.text = getString(R.string.exclusive_for_newer)
+        binding.titleText.text = getString(R.string.exclusive_for_newer)
 
         // Only on first creation: after recreation the fragment manager restores the fragment
         // itself, so replacing again would add a second instance and reload.

@@ -217,7 +217,7 @@ class FashionGoodsActivity : FashionGoodsActivityBase() {
 
         viewModel.goodsLiveData.observe(this){
             val adResponse = viewModel.adsLiveData.value
-            val fashionItems = it.map { goods -> FashionItem.GoodsCardItem(goods) }.toMutableList()
+            val fashionItems = it.map { goods -> FashionItem.GoodsCardItem(goods) }.toMutableList<FashionItem>()
             if(adResponse != null){
                 fashionItems.add(minOf(1, it.size), FashionItem.AdItem(adResponse))
             }
