@@ -154,6 +154,7 @@ class FashionGoodsActivity : FashionGoodsActivityBase() {
     override fun initListener() {
         /*刷新*/
         binding.smartRefresh.setOnRefreshListener {
+            viewModel.pageIndex = 1
             viewModel.loadServerGoodsList()
         }
         /*加载*/
