@@ -190,7 +190,7 @@ class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
     private fun setupBanner(topItems: List<GoodsItemDto>) {
         val adapter = SubsidyTopPagerAdapter(
             fragment = this,
-            allGoods = topItems
+            data = topItems
         )
         binding.viewPager.adapter = adapter
         updateIndicators(0, adapter.itemCount)

@@ -7,13 +7,13 @@ import kotlin.math.ceil
 
 class SubsidyTopPagerAdapter(
     fragment: Fragment,
-    private val allGoods: List<GoodsItemDto>
+    private val data: List<GoodsItemDto>
 ) : FragmentStateAdapter(fragment) {
     // Three goods per page
     override fun getItemCount(): Int {
         // Rounds up so a partly filled last page still counts: 7 goods give 3 pages, and 0 goods
         // give none.
-        return ceil(allGoods.size / 3.0).toInt()
+        return ceil(data.size / 3.0).toInt()
     }
 
     override fun createFragment(position: Int): Fragment {
