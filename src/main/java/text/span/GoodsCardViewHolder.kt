@@ -37,9 +37,9 @@ class GoodsCardViewHolder(val binding: SearchResultItemBinding): BaseViewHolder2
     override fun bind(data: GoodsCardInfo, action: (GoodsCardInfo) -> Unit) {
         super.bind(data, action)
 
-        Glide.with(binding.productImage)
+        Glide.with(binding.img)
             .load(data.imgUrl)
-            .into(binding.productImage)
+            .into(binding.img)
 
         // chanType is 1-based, so 1 maps to sources[0]. A value of 0 or one past the array size
         // throws.
