@@ -89,6 +89,7 @@ class MineBannerAdapter(private val glide: RequestManager, private val loop: Boo
                     binding.bannerImg2.isVisible = has2Images
 
                     if (images.isNotEmpty()) glide.load(images[0]).into(binding.bannerImg1)
+                    binding.bannerImg1.isVisible = images.isNotEmpty()
                     glide.load(R.mipmap.me_banner_bg)
                         .into(binding.banner)
                 }
@@ -114,7 +115,7 @@ class MineBannerAdapter(private val glide: RequestManager, private val loop: Boo
     }
 
     // Maps a looping position onto the real item range, ignoring the appended duplicate
-    fun repeatSafePosition(position: Int): Int {
+    fun realPosition(position: Int): Int {
         // With [A, B, A] (size 3), positions 0, 1, 2, 3 map to 0, 1, 0, 1. With looping off, or
         // under two items, the position is returned as is.
         return if (!loop || currentList.size < 2) position
@@ -135,6 +136,6 @@ class MineBannerAdapter(private val glide: RequestManager, private val loop: Boo
     }
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
-        holder.bind(getItem(repeatSafePosition(position)))
+        holder.bind(getItem(realPosition(position)))
     }
 }

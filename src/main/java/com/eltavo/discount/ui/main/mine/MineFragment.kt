@@ -325,7 +325,7 @@ class MineFragment : HiltMineFragmentBase(R.layout.fragment_mine) {
 
             override fun onPageSelected(position: Int) {
                 binding.pageIndicatorView.currentPageIndex = (
-                    cardAdapter.repeatSafePosition(
+                    cardAdapter.realPosition(
                         position
                     )
                 )
