@@ -121,7 +121,7 @@ class RecommendListFragment :
                     R.string.top_recommend_new -> {
                         AnalyticsManager.instance.onEvent("ClickNewGoodsItemEvent")
                         StatsTracker.logNewGoodsClick()
-                        NewGoodsActivity.Companion.start(requireContext())
+                        NewGoodsActivity.start(requireContext())
                     }
 
                     R.string.top_recommend_selected -> {
