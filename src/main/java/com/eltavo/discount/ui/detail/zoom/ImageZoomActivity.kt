@@ -37,7 +37,8 @@ class ImageZoomActivity : BaseActivity() {
         try {
             val cacheData = DetailCache.cacheData
             adapter = BannerSlideAdapter(this, cacheData.slideShow)
-            binding.banner.setStartPosition(cacheData.position)
+            // The looping banner puts a copy of the last slide first, so slide i is page i + 1
+            binding.banner.setStartPosition(cacheData.position + 1)
             binding.banner.addBannerLifecycleObserver(this)
                 .setAdapter(adapter)
                 .setIndicator(SlideIndicator(this))
