@@ -6,6 +6,7 @@ import com.eltavo.discount.utils.load.EmptyCallback
 import com.eltavo.discount.utils.load.ErrorCallback
 import com.eltavo.discount.utils.load.LoadingCallback
 import app.net.DataManager
+import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -36,6 +37,8 @@ class App : DiscountApplication() {
         Logger.init()
         ToastUtils2.init(this)
         registerLoadCallbacks()
+        // SplashAc's legal-page links read CommunicationManager.isSupportHms before any consent
+        CommunicationManager.instance.init(this, true)
         if (dataManager.isPrivacyAgreed()) AppSetup.setup(this)
         // Push is set up only when enabled at launch.
         if (dataManager.isPushEnabled()) {
