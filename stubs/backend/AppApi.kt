@@ -71,7 +71,7 @@ internal object AppApi {
         }
         api("GET", "/v1/home/find") { req, q ->
             val id = q["categoryId"]?.toIntOrNull() ?: 0
-            page(catalogue.goods.filter { id == 0 || it.cat[0] == id }, q) { card(it, req) }
+            page(catalogue.goods.filter { id == 0 || id in it.cat }, q) { card(it, req) }
         }
         api("GET", "/v1/category/pdd") { _, q ->
             val parent = q["parentId"]?.toIntOrNull() ?: 0
@@ -248,7 +248,7 @@ internal object AppApi {
         val from = q["fromPrice"]?.toDoubleOrNull() ?: 0.0
         val to = q["toPrice"]?.toDoubleOrNull() ?: Double.MAX_VALUE
         val found = catalogue.goods.filter { g ->
-            terms.all { g.name.lowercase().contains(it) || g.brand.lowercase().contains(it) } &&
+            terms.all { t -> g.name.lowercase().contains(t) || g.brand.lowercase().contains(t) || g.cat.any { categoryNames[it]?.contains(t) == true } } &&
                 (chan == null || g.chan == chan) && (q["hasCoupon"] != "true" || g.coupon > 0) && g.price in from..to &&
                 (1..3).all { i -> q["cat$i"]?.toIntOrNull().let { it == null || g.cat[i - 1] == it } }
         }
@@ -259,6 +259,12 @@ internal object AppApi {
             else -> return found
         }
         return if (q["sort"] == "desc") sorted.reversed() else sorted
+    }
+
+    /** Every category's name by id, so a keyword also finds the goods of a category it names. */
+    private val categoryNames: Map<Int, String> by lazy {
+        generateSequence(catalogue.categories) { level -> level.flatMap { it.children ?: emptyList() }.ifEmpty { null } }
+            .flatten().associate { it.id to it.name.lowercase() }
     }
 
     private fun findCategory(list: List<Category>, id: Int): Category? =

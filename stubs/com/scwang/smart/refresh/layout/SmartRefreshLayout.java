@@ -176,10 +176,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loadMoreListener = listener;
     }
 
-    /** Starts a refresh once the current message is done, so a listener set right after this call still runs. */
+    /** Starts a refresh after the header's rebound animation (the library's default 300 ms), so a listener set right after this call still runs. */
     public boolean autoRefresh() {
         if (refreshing) return false;
-        post(this::startRefresh);
+        postDelayed(this::startRefresh, 300);
         return true;
     }
 
