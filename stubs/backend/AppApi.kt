@@ -329,4 +329,8 @@ internal object AppApi {
         graphics.dispose()
         return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
+
+    /** Replaces one of the catalogue's named lists with the goods of these ids (a test's empty zone); returns the old one. */
+    internal fun setList(name: String, ids: List<String>): List<String>? =
+        (catalogue.lists as MutableMap<String, List<String>>).put(name, ids)
 }
