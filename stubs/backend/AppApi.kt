@@ -55,7 +55,8 @@ internal object AppApi {
     private val catalogue = AppApi::class.java.getResourceAsStream("catalogue.json")!!.reader()
         .use { gson.fromJson(it, Catalogue::class.java) }
     private val byId = catalogue.goods.associateBy { it.id }
-    private val smsCodes = ConcurrentHashMap<String, Pair<Int, Long>>()
+    /** The code last issued to each phone number, with when. */
+    val smsCodes = ConcurrentHashMap<String, Pair<Int, Long>>()
     private val users = ConcurrentHashMap<String, User>()
     private val sessions = ConcurrentHashMap<String, String>()
     private val userIds = AtomicInteger()

@@ -1,6 +1,7 @@
 package com.eltavo.discount.ui.main.life
 
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -93,7 +94,7 @@ class LifeVewModel(
     }.asLiveData()
 
     fun checkPhone() {
-        hasPhone()
+        if (!hasPhone()) context.startActivity(Intent(context, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun obtainMallData() {
