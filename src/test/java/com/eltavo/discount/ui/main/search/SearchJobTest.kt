@@ -94,7 +94,7 @@ class SearchJobTest {
     }
 
     @Test
-    fun sortAndPriceFilterReorderAndNarrowTheResults() {
+    fun sortPriceAndCouponFiltersReorderAndNarrowTheResults() {
         val activity = openSearch()
         search(activity, "茶")
         results(activity, "茶 results", listOf("1007", "1009", "1012"))
@@ -109,6 +109,12 @@ class SearchJobTest {
         AppHost.click(activity.window.decorView, R.id.submit)
         assertEquals("20", activity.findViewById<EditText>(R.id.price_low).text.toString())
         results(activity, "priced 20 to 100", listOf("1009"))
+        AppHost.click(activity.window.decorView, R.id.tv_filter)
+        AppHost.click(activity.window.decorView, R.id.reset)
+        search(activity, "鞋")
+        results(activity, "鞋 by price, falling", listOf("1020", "1022"))
+        AppHost.click(activity.window.decorView, R.id.coupon)
+        results(activity, "with a coupon", listOf("1020"))
     }
 
     @Test

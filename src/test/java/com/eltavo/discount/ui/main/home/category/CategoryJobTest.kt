@@ -44,11 +44,11 @@ class CategoryJobTest {
         left.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         AppHost.until("数码's second level") { names(right) == listOf("手机配件", "电脑办公") }
         left.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fun third() = right.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(R.id.recycle)
         AppHost.until("食品's third level") {
-            right.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(R.id.recycle)?.let(::names) == listOf("茶叶", "咖啡冲饮")
+            third()?.findViewHolderForAdapterPosition(0) != null && names(third()!!) == listOf("茶叶", "咖啡冲饮")
         }
-        right.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.recycle)
-            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        third()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = AppHost.follow(CategoryDetailsActivity::class.java)
         assertEquals(listOf(121, 1, 12), listOf("categoryId", "categoryIdFirst", "categoryIdSecond").map { details.intent.getIntExtra(it, 0) })
         val adapter = details.findViewById<RecyclerView>(R.id.recycle).adapter as CategoryDetailsActivity.CategoryDetailsAdapter
