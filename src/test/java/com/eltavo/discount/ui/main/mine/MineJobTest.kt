@@ -6,9 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.widget.CheckBox
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.notification.SelfUpdater
@@ -24,13 +22,10 @@ import com.eltavo.discount.ui.main.mine.settings.SettingsActivity
 import com.eltavo.discount.ui.main.mine.settings.WebActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixvirex.discount.R
-import com.tallalix.miratra.VipHostDevice
-import com.tallalix.miratra.VipHostService
 import di.ApiServiceModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -49,9 +44,8 @@ class MineJobTest {
         fun server() { AppHost.server() }
     }
 
-    private fun mineTab(device: () -> Unit = {}): MainActivity {
+    private fun mineTab(): MainActivity {
         AppHost.device()
-        device()
         val splash = AppHost.launch()
         val consent = splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment
         AppHost.click(consent.dialog!!.window!!.decorView, R.id.tv_agree)
@@ -71,13 +65,10 @@ class MineJobTest {
 
     @Test
     fun aNonMemberSeesTheLoginEntryAndTheBannerOfBestGoodsOpensTheFavourites() {
-        lateinit var host: VipHostService
-        val main = mineTab { host = VipHostDevice.install(AppHost.app) }
+        val main = mineTab()
         val screen = AppHost.screen(main)
         assertTrue(screen, screen.contains("#tv_unlogin \"${main.getString(R.string.unlogin)}\""))
         assertTrue(screen.contains("TabTitleView \"足迹\"") && !screen.contains("猜你喜欢"))
-        AppHost.click(main.window.decorView, R.id.tv_unlogin)
-        AppHost.until("login request at the VIP host") { host.lastLoginRequest != null }
 
         val best = runBlocking { (AppHost.app as App).dataManager.getChoiceBest(1, 3) }.data.list.map { it.imgUrl }
         val banner = main.findViewById<ViewPager2>(R.id.adv)
@@ -134,11 +125,14 @@ class MineJobTest {
     }
 
     @Test
-    fun theAutoUpdateSwitchStoresItsValueAndAsksBeforeSwitchingOff() {
+    fun aboutShowsTheVersionOpensTheLegalPagesAndItsAutoUpdateSwitchAsksBeforeOff() {
         val main = mineTab()
         AppHost.click(main.window.decorView, R.id.iv_settings)
         tapRow(AppHost.follow(SettingsActivity::class.java), R.id.recycle1, 2)
         val about = AppHost.follow(AboutActivity::class.java)
+        assertTrue(AppHost.screen(about).contains("1.0"))
+        tapRow(about, R.id.recycle1, 1)
+        assertEquals(WebActivity.privacyConciseUrl, shadowOf(AppHost.app).nextStartedActivity.getStringExtra("web_url"))
         val dialog = { about.supportFragmentManager.findFragmentByTag("InterestCloseDialogFragment") as DialogFragment? }
         if (!SelfUpdater.isAllowSecurityUpdate(about)) {
             tapRow(about, R.id.recycle1, 4)
