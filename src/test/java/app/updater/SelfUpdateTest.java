@@ -9,10 +9,15 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.notification.SelfUpdater;
 import backend.BackendServer;
 import backend.UpdateRoutes;
+import com.eltavo.discount.SplashAc;
+import com.eltavo.discount.ui.main.mine.settings.AboutActivity;
 import com.ixvirex.discount.R;
 import com.tallalix.updateself.activity.UpdateDialogActivity;
 import java.io.File;
@@ -22,14 +27,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testing.AppHost;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
-/** About's "version update" against the stand-in update server. */
+/** J22: About's "version update" against the stand-in update server, after consent started the updater. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfUpdateTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -39,12 +43,14 @@ public class SelfUpdateTest {
     public void setUp() throws Exception {
         UpdateTestSupport.reset();
         UpdateTestSupport.server();
-        UpdateTestSupport.installProviders(app);
+        AppHost.INSTANCE.device();
         UpdateTestSupport.network(app, ConnectivityManager.TYPE_WIFI);
-        // the downloader reserves the file's length first: the device has room
-        ShadowStatFs.registerStats(app.getExternalFilesDir(null).getParent(), 1000, 1000, 1000);
         new Random(7).nextBytes(apk);
-        UpdateMonitor.update(app);
+        // consent on the first launch starts the updater (AppSetup)
+        SplashAc splash = AppHost.INSTANCE.launch();
+        DialogFragment privacy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("privacy");
+        AppHost.INSTANCE.click(privacy.getDialog().getWindow().getDecorView(), R.id.tv_agree);
+        shadowOf(app).getNextStartedActivity(); // MainActivity, not needed here
     }
 
     @After
@@ -54,11 +60,14 @@ public class SelfUpdateTest {
     }
 
     @Test
-    public void newerVersionIsDownloadedCheckedAndHandedToTheInstaller() throws Exception {
+    public void aboutsVersionUpdateDownloadsTheNewerVersionChecksItAndHandsItToTheInstaller() throws Exception {
         UpdateRoutes.setRelease(new UpdateRoutes.Release(2, apk, 1, "v2", "faster"));
-        UpdateMonitor.scheduleUpdate(app);
+        AboutActivity about = AppHost.INSTANCE.start(AboutActivity.class, new Intent(app, AboutActivity.class));
+        RecyclerView rows = about.findViewById(R.id.recycle1);
+        assertEquals("版本更新", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        rows.getChildAt(0).performClick();
         Intent prompt = UpdateTestSupport.awaitStarted(app, i -> i.getIntExtra("mode", 0) == 5);
-        Robolectric.buildActivity(UpdateDialogActivity.class, prompt).setup();
+        AppHost.INSTANCE.start(UpdateDialogActivity.class, prompt);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         Intent install = UpdateTestSupport.awaitStarted(app, i -> Intent.ACTION_VIEW.equals(i.getAction()));

@@ -39,10 +39,11 @@ public final class UpdateTestSupport {
         di.ApiServiceModule.setBaseUrl("http://127.0.0.1:" + backend.BackendServer.INSTANCE.start(0) + "/");
     }
 
-    /** Creates the manifest's providers of the updater, as a device does at start. */
+    /** Creates the manifest's providers of the updater and androidx.startup's, as a device does at start. */
     @SuppressWarnings("unchecked")
     public static void installProviders(Context context) throws Exception {
-        for (String authority : new String[]{"com.ixvirex.discount.update", "com.ixvirex.discount.com.liulishuo.okdownload"}) {
+        for (String authority : new String[]{"com.ixvirex.discount.update", "com.ixvirex.discount.com.liulishuo.okdownload",
+                "com.ixvirex.discount.androidx-startup"}) {
             ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
         }

@@ -30,7 +30,9 @@ public class AdView {
     /** The answer comes on the main thread after the caller's current work, as a network answer would. */
     public void setListener(final AdViewListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!destroyed) listener.onAdFailed(noAdReason() + " for slot " + config.slotId);
+            String reason = noAdReason() + " for slot " + config.slotId;
+            Log.d("ADroi", reason);
+            if (!destroyed) listener.onAdFailed(reason);
         });
     }
 
