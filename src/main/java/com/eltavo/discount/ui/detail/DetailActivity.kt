@@ -48,13 +48,13 @@ class DetailActivity : Hilt_BaseDetailActivity(), DetailAdapter.DetailActionList
 
     override fun initView(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        type = intent.getStringExtra("type").toString()
+        type = (intent.getStringExtra("type") as String?).toString()
         // A missing extra becomes the literal string "null" here, because toString() on a null
         // String? returns "null" rather than throwing.
-        id = intent.getStringExtra("id").toString()
+        id = (intent.getStringExtra("id") as String?).toString()
         preId = id
-        searchId = intent.getStringExtra("searchId").toString()
-        fromId = intent.getStringExtra("fromId").toString()
+        searchId = (intent.getStringExtra("searchId") as String?).toString()
+        fromId = (intent.getStringExtra("fromId") as String?).toString()
         Log.i(TAG, "start detail type = $type,id=$id,searchid=$searchId")
         binding.detailBack.setOnClickListener(this::onBackClick)
         binding.detailBuy.setOnClickListener(this::onBuyClick)
@@ -115,14 +115,14 @@ class DetailActivity : Hilt_BaseDetailActivity(), DetailAdapter.DetailActionList
 
     override fun onResume() {
         super.onResume()
-        id = intent.getStringExtra("id").toString()
-        fromId = intent.getStringExtra("fromId").toString()
+        id = (intent.getStringExtra("id") as String?).toString()
+        fromId = (intent.getStringExtra("fromId") as String?).toString()
         // Only a different "id" extra triggers a reload. preId is seeded in initView, so the first
         // resume doesn't fetch again after initData, and ordinary resumes never refetch.
         if (id != preId) {
             preId = id
-            type = intent.getStringExtra("type").toString()
-            searchId = intent.getStringExtra("searchId").toString()
+            type = (intent.getStringExtra("type") as String?).toString()
+            searchId = (intent.getStringExtra("searchId") as String?).toString()
             Log.i(TAG, "start detail type = $type,id=$id,searchid=$searchId")
             loadData()
         }
