@@ -29,11 +29,10 @@ fun agreeToMain(): MainActivity {
 }
 
 /** Taps the row at adapter [position] of a list, as a finger would. */
-fun tapRow(list: RecyclerView, position: Int, long: Boolean = false) {
+fun tapRow(list: RecyclerView, position: Int) {
     list.scrollToPosition(position)
     AppHost.settle()
-    val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-    if (long) row.performLongClick() else row.performClick()
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     AppHost.settle()
 }
 
