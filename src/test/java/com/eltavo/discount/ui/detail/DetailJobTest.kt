@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardInfo
 import com.eltavo.discount.ui.detail.web.DetailWebActivity
+import com.eltavo.discount.ui.detail.zoom.ImageZoomActivity
+import com.youth.banner.Banner
 import com.eltavo.discount.ui.main.MainActivity
 import com.eltavo.discount.ui.main.home.selected.served
 import com.ixvirex.discount.R
@@ -63,6 +65,11 @@ class DetailJobTest {
         tapRow(feed, adapter.headerLayoutCount)
         val detail = AppHost.follow(DetailActivity::class.java)
         AppHost.until("detail") { detailShown(detail) }
+        // a tap on the slide opens the zoom on it
+        val slides = detail.findViewById<Banner<*, *>>(R.id.banner).viewPager2.getChildAt(0) as RecyclerView
+        slides.getChildAt(0).performClick()
+        AppHost.follow(ImageZoomActivity::class.java)
+        assertEquals(0, DetailCache.cacheData.position)
         detail.findViewById<RecyclerView>(R.id.detail_rc).scrollToPosition(1)
         AppHost.settle()
         val screen = AppHost.screen(detail)
