@@ -34,7 +34,7 @@ class SeckillJobTest {
 
     private lateinit var calendar: CalendarStandIn
 
-    private fun fromHomeHeader(): SeckillActivity {
+    private fun fromHomeHeader(goods: Int = -1): SeckillActivity {
         AppHost.device()
         calendar = Robolectric.setupContentProvider(CalendarStandIn::class.java, CalendarContract.AUTHORITY)
         val splash = AppHost.launch()
@@ -42,11 +42,15 @@ class SeckillJobTest {
         AppHost.click(privacy.dialog!!.window!!.decorView, R.id.tv_agree)
         val main = AppHost.follow(MainActivity::class.java)
         AppHost.until("seckill header") { main.findViewById<View>(R.id.count_down_time)?.isShown == true }
-        (main.findViewById<View>(R.id.count_down_time).parent as View).performClick()
+        if (goods < 0) (main.findViewById<View>(R.id.count_down_time).parent as View).performClick()
+        else main.findViewById<RecyclerView>(R.id.seckill_list).getChildAt(goods).performClick()
         val seckill = AppHost.follow(SeckillActivity::class.java)
         AppHost.until("sessions") { seckill.findViewById<ViewPager2>(R.id.vp_seckill)?.adapter?.itemCount == 5 }
         return seckill
     }
+
+    private fun sessionList(activity: SeckillActivity, index: Int): RecyclerView? =
+        seckillFragment(activity).childFragmentManager.findFragmentByTag("f$index")?.view?.findViewById(R.id.rc_list)
 
     private fun seckillFragment(activity: SeckillActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
@@ -57,8 +61,7 @@ class SeckillJobTest {
         val index = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_status).text == "Starting soon" }
         tabs.getTabAt(index)!!.select()
         AppHost.settle()
-        val page = seckillFragment(activity).childFragmentManager.findFragmentByTag("f$index")!!
-        val list = page.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        val list = sessionList(activity, index)!!
         AppHost.until("session goods") { list.childCount > 0 }
         return list
     }
@@ -71,9 +74,22 @@ class SeckillJobTest {
         val tabs = seckill.findViewById<TabLayout>(R.id.tl_must_time)
         assertEquals(listOf("00:00", "10:00", "12:00", "15:00", "20:00"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_time).text.toString() })
-        val first = seckillFragment(seckill).childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rc_list)
+        val first = sessionList(seckill, 0)!!
         AppHost.until("first session's goods") { first.adapter?.itemCount == 4 && first.childCount > 0 }
         assertEquals("PDD 20W快充充电头", first.getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    @Test
+    fun aHeaderGoodsOpensTheSessionsWithThatGoodsFirstInItsOwn() {
+        val seckill = fromHomeHeader(goods = 1)
+        val id = seckill.intent.getStringExtra("id")!!
+        val tabs = seckill.findViewById<TabLayout>(R.id.tl_must_time)
+        val sessions = (0 until tabs.tabCount).map { index ->
+            tabs.getTabAt(index)!!.select()
+            AppHost.until("session $index") { (sessionList(seckill, index)?.adapter?.itemCount ?: 0) > 0 }
+            (sessionList(seckill, index)!!.adapter as GoodsListAdapter).currentList.map { it.id }
+        }
+        assertEquals(id, sessions.single { id in it }.first())
     }
 
     @Test
