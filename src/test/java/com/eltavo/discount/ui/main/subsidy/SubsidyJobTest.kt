@@ -1,6 +1,5 @@
 package com.eltavo.discount.ui.main.subsidy
 
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +43,7 @@ class SubsidyJobTest {
     }
 
     @Test
-    fun theCardOpensTheStandInsSubsidyGoodsWithLoadMoreAndDetail() {
+    fun theCardOpensTheStandInsSubsidyGoodsWithLoadMoreAndTheirDetails() {
         val subsidy = fromSubsidyCard()
         val list = subsidy.findViewById<RecyclerView>(R.id.recyclerView)
         AppHost.until("page 1") { list.adapter?.itemCount == 10 && list.childCount > 0 }
@@ -58,6 +57,9 @@ class SubsidyJobTest {
         val detail = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, detail.component!!.className)
         assertEquals("1023", detail.getStringExtra("id"))
+        val topPage = subsidy.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.findFragmentByTag("f0")!!
+        (topPage.requireView() as RecyclerView).getChildAt(0).performClick()
+        assertEquals("1026", shadowOf(AppHost.app).nextStartedActivity.getStringExtra("id"))
     }
 
     @Test
