@@ -1,6 +1,5 @@
 package ads
 
-import androidx.fragment.app.DialogFragment
 import com.eltavo.discount.ui.main.MainActivity
 import com.ixvirex.discount.R
 import com.ixvirex.unionvipfusionclientlib.CommunicationManager
@@ -34,11 +33,7 @@ class AdManagerTest {
 
     /** Consent on a first launch, then the launch that the test looks at; returns the ad SDK's answers. */
     private fun laterLaunch(): List<String> {
-        AppHost.device()
-        val splash = AppHost.launch()
-        val privacy = splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment
-        AppHost.click(privacy.dialog!!.window!!.decorView, R.id.tv_agree)
-        AppHost.follow(MainActivity::class.java).finish()
+        AppHost.agreeToMain().finish()
         ShadowLog.clear()
         AppHost.launch()
         AppHost.follow(MainActivity::class.java)

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import app.updater.UpdateTestSupport
 import backend.BackendServer
 import com.eltavo.discount.SplashAc
+import com.eltavo.discount.ui.main.MainActivity
+import com.ixvirex.discount.R
 import com.ixvirex.unionvipfusionclientlib.ClientConfig
 import com.tallalix.miratra.VipHostDevice
 import di.ApiServiceModule
@@ -70,6 +72,14 @@ object AppHost {
     fun deliver(activity: Activity, intent: Intent) {
         controllers.last { it.get() === activity }.newIntent(intent)
         settle()
+    }
+
+    /** A first launch: from the launcher through the consent dialog's "Agree" to MainActivity. */
+    fun agreeToMain(): MainActivity {
+        device()
+        val privacy = launch().supportFragmentManager.findFragmentByTag("privacy") as DialogFragment
+        click(privacy.dialog!!.window!!.decorView, R.id.tv_agree)
+        return follow(MainActivity::class.java)
     }
 
     /** Starts the activity that the app asked for last (as the system would), when it is of this type. */

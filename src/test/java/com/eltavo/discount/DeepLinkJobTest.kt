@@ -8,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.eltavo.discount.ui.SchemeFilterActivity
 import com.eltavo.discount.ui.detail.DetailActivity
 import com.eltavo.discount.ui.detail.DetailViewModel
-import com.eltavo.discount.ui.main.MainActivity
 import com.eltavo.discount.ui.main.search.SearchActivity
 import com.ixvirex.discount.R
 import org.junit.Assert.assertEquals
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
+import testing.AppHost.agreeToMain
 
 /** J7: links opened as the system opens them, through the manifest's filters, after consent on an earlier launch. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,14 +25,6 @@ class DeepLinkJobTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() { AppHost.server() }
-    }
-
-    private fun agreeToMain(): MainActivity {
-        AppHost.device()
-        val splash = AppHost.launch()
-        val privacy = splash.supportFragmentManager.findFragmentByTag("privacy") as androidx.fragment.app.DialogFragment
-        AppHost.click(privacy.dialog!!.window!!.decorView, R.id.tv_agree)
-        return AppHost.follow(MainActivity::class.java)
     }
 
     @Suppress("UNCHECKED_CAST")

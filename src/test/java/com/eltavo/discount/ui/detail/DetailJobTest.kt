@@ -9,7 +9,6 @@ import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardI
 import com.eltavo.discount.ui.detail.web.DetailWebActivity
 import com.eltavo.discount.ui.detail.zoom.ImageZoomActivity
 import com.youth.banner.Banner
-import com.eltavo.discount.ui.main.MainActivity
 import com.eltavo.discount.ui.main.home.selected.served
 import com.ixvirex.discount.R
 import org.junit.Assert.assertEquals
@@ -20,15 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
-
-/** From the launcher to MainActivity, agreeing to the terms. */
-fun agreeToMain(): MainActivity {
-    AppHost.device()
-    val splash = AppHost.launch()
-    val privacy = splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment
-    AppHost.click(privacy.dialog!!.window!!.decorView, R.id.tv_agree)
-    return AppHost.follow(MainActivity::class.java)
-}
+import testing.AppHost.agreeToMain
 
 /** Taps the row at adapter [position] of a list, as a finger would. */
 fun tapRow(list: RecyclerView, position: Int) {

@@ -1,11 +1,9 @@
 package com.eltavo.discount.ui.main.freeshipping
 
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.AppApi
 import com.eltavo.discount.ui.detail.DetailActivity
-import com.eltavo.discount.ui.main.MainActivity
 import com.eltavo.discount.ui.main.freeshipping.group.FreeShippingGroupActivity
 import com.eltavo.discount.ui.main.freeshipping.newer.FreeShippingNewerActivity
 import com.ixvirex.discount.R
@@ -27,11 +25,7 @@ class FreeShippingJobTest {
     }
 
     private fun zone(): FreeShippingActivity {
-        AppHost.device()
-        val splash = AppHost.launch()
-        val privacy = splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment
-        AppHost.click(privacy.dialog!!.window!!.decorView, R.id.tv_agree)
-        val main = AppHost.follow(MainActivity::class.java)
+        val main = AppHost.agreeToMain()
         // the home tiles of the first commit are Selected and Hot only: the zone's own start, as the feed's tile branch calls it
         FreeShippingActivity.start(main)
         return AppHost.follow(FreeShippingActivity::class.java)

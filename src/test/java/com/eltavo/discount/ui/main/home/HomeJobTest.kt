@@ -1,7 +1,6 @@
 package com.eltavo.discount.ui.main.home
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppHost
+import testing.AppHost.agreeToMain
 
 /** J1 home feed and J2 category tabs, reached from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +38,6 @@ class HomeJobTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() { AppHost.server() }
-    }
-
-    private fun agreeToMain(): MainActivity {
-        AppHost.device()
-        val splash = AppHost.launch()
-        val privacy = splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment
-        AppHost.click(privacy.dialog!!.window!!.decorView, R.id.tv_agree)
-        return AppHost.follow(MainActivity::class.java)
     }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

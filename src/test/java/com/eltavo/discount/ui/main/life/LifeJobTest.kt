@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppHost
+import testing.AppHost.agreeToMain
 
 /** J18 SMS login and J26 Life tab (the Life tab asks for the login), J20 logout and cancel account. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +31,6 @@ class LifeJobTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() { AppHost.server() }
-    }
-
-    private fun main(): MainActivity {
-        AppHost.device()
-        val splash = AppHost.launch()
-        val consent = splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment
-        AppHost.click(consent.dialog!!.window!!.decorView, R.id.tv_agree)
-        return AppHost.follow(MainActivity::class.java)
     }
 
     private fun select(main: MainActivity, tab: Int) {
@@ -70,7 +63,7 @@ class LifeJobTest {
 
     @Test
     fun theLifeTabAsksForTheSmsLoginRefusesAWrongCodeThenShowsTheMall() {
-        val main = main()
+        val main = agreeToMain()
         select(main, R.id.lifeFragment)
         val pager = main.findViewById<ViewPager2>(R.id.mainViewPager)
         assertEquals(0, pager.currentItem)
@@ -83,7 +76,7 @@ class LifeJobTest {
 
     @Test
     fun logoutAndCancelAccountCallTheServerAndClearTheStoredUser() {
-        val main = main()
+        val main = agreeToMain()
         select(main, R.id.lifeFragment)
         logIn(AppHost.follow(LoginActivity::class.java), "13800000002")
         select(main, R.id.mineFragment)

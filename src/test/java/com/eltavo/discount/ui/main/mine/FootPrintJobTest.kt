@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractMineBinding
-import com.eltavo.discount.ui.detail.agreeToMain
+import testing.AppHost.agreeToMain
 import com.eltavo.discount.ui.detail.openDetail
 import com.eltavo.discount.ui.main.home.selected.served
 import com.eltavo.discount.ui.main.search.footprintStore

@@ -1,10 +1,8 @@
 package com.eltavo.discount.ui.main.mine
 
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eltavo.discount.App
-import com.eltavo.discount.ui.main.MainActivity
 import com.ixvirex.discount.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,10 +38,7 @@ class InterestJobTest {
 
     @Test
     fun withoutAnOaidTheFeedAsksWithTheStoredUuidAndServesItsCacheWithinHalfAnHour() {
-        AppHost.device()
-        val splash = AppHost.launch()
-        AppHost.click((splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment).dialog!!.window!!.decorView, R.id.tv_agree)
-        AppHost.follow(MainActivity::class.java)
+        AppHost.agreeToMain()
 
         val first = feed().apply { AppHost.until("feed") { goods().isNotEmpty() } }.goods()
         val uuid = dataManager.deviceId!!

@@ -45,11 +45,7 @@ class MineJobTest {
     }
 
     private fun mineTab(): MainActivity {
-        AppHost.device()
-        val splash = AppHost.launch()
-        val consent = splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment
-        AppHost.click(consent.dialog!!.window!!.decorView, R.id.tv_agree)
-        val main = AppHost.follow(MainActivity::class.java)
+        val main = AppHost.agreeToMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.mineFragment
         AppHost.settle(40)
         return main

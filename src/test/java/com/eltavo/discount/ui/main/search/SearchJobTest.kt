@@ -6,7 +6,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import adapter.GoodsAdapter
 import com.eltavo.discount.ui.detail.DetailActivity
-import com.eltavo.discount.ui.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.ixvirex.discount.R
 import org.junit.Assert.assertEquals
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
+import testing.AppHost.agreeToMain
 import text.span.TagAdapter
 
 /** J5 search from the home search bar: results with filters, and the kept history. */
@@ -25,14 +25,6 @@ class SearchJobTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() { AppHost.server() }
-    }
-
-    private fun agreeToMain(): MainActivity {
-        AppHost.device()
-        val splash = AppHost.launch()
-        val privacy = splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment
-        AppHost.click(privacy.dialog!!.window!!.decorView, R.id.tv_agree)
-        return AppHost.follow(MainActivity::class.java)
     }
 
     private fun openSearch(): SearchActivity {

@@ -1,13 +1,11 @@
 package com.eltavo.discount.ui.main.subsidy
 
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.AppApi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eltavo.discount.ui.detail.DetailActivity
-import com.eltavo.discount.ui.main.MainActivity
 import com.ixvirex.discount.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,11 +25,7 @@ class SubsidyJobTest {
     }
 
     private fun fromSubsidyCard(): SubsidyMainActivity {
-        AppHost.device()
-        val splash = AppHost.launch()
-        val privacy = splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment
-        AppHost.click(privacy.dialog!!.window!!.decorView, R.id.tv_agree)
-        val main = AppHost.follow(MainActivity::class.java)
+        val main = AppHost.agreeToMain()
         val feed = main.findViewById<RecyclerView>(R.id.goods_list)
         AppHost.until("home feed") { (feed.adapter?.itemCount ?: 0) > 2 }
         // the subsidy card is the feed's second goods, after the header

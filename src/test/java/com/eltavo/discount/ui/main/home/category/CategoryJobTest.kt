@@ -1,10 +1,8 @@
 package com.eltavo.discount.ui.main.home.category
 
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.eltavo.discount.ui.detail.DetailActivity
-import com.eltavo.discount.ui.main.MainActivity
 import com.eltavo.discount.ui.main.search.SearchActivity
 import com.ixvirex.discount.R
 import org.junit.Assert.assertEquals
@@ -14,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
+import testing.AppHost.agreeToMain
 
 /** J3 the category tree from the home screen, down to a third level's goods with sort and filter. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,14 +20,6 @@ class CategoryJobTest {
     companion object {
         @BeforeClass @JvmStatic
         fun server() { AppHost.server() }
-    }
-
-    private fun agreeToMain(): MainActivity {
-        AppHost.device()
-        val splash = AppHost.launch()
-        val privacy = splash.supportFragmentManager.findFragmentByTag("privacy") as DialogFragment
-        AppHost.click(privacy.dialog!!.window!!.decorView, R.id.tv_agree)
-        return AppHost.follow(MainActivity::class.java)
     }
 
     private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.name).text.toString() }

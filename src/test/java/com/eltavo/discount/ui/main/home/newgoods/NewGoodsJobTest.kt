@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardInfo
 import com.eltavo.discount.data.source.remote.response.news.sale.Info
 import com.eltavo.discount.ui.detail.DetailActivity
-import com.eltavo.discount.ui.detail.agreeToMain
+import testing.AppHost.agreeToMain
 import com.eltavo.discount.ui.detail.tapRow
 import com.eltavo.discount.ui.main.home.newgoods.first.NewGoodFragment
 import com.eltavo.discount.ui.main.home.newgoods.pre.PreSaleFragment

@@ -12,7 +12,7 @@ import app.net.DataManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eltavo.discount.App
 import com.eltavo.discount.ui.detail.DetailActivity
-import com.eltavo.discount.ui.detail.agreeToMain
+import testing.AppHost.agreeToMain
 import com.eltavo.discount.ui.detail.tapRow
 import com.eltavo.discount.ui.main.home.selected.fashion.FashionGoodsActivity
 import com.eltavo.discount.ui.main.home.selected.fashion.FashionItem
