@@ -3,8 +3,10 @@ package com.eltavo.discount
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
+import app.binding.MineHeaderBinding
 import app.net.DataManager
 import com.eltavo.discount.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -56,6 +58,12 @@ class StartTest {
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertEquals(com.eltavo.discount.ui.main.mine.settings.WebActivity.userAgreementUrl, web.getStringExtra("web_url"))
         assertFalse(dataManager.isPrivacyAgreed())
+        // the header's back arrow closes the legal page
+        val terms = AppHost.start(WebActivity::class.java, web)
+        val back = DataBindingUtil.getBinding<MineHeaderBinding>(terms.findViewById(R.id.header))!!.ivIcon
+        assertTrue(back.isShown && back.height > 0)
+        back.performClick()
+        assertTrue(terms.isFinishing)
     }
 
     @Test

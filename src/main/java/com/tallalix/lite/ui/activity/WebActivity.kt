@@ -235,6 +235,8 @@ class WebActivity : BaseActivity() {
         }
         binding = WebActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The header's pending binding pass would replace this listener with its own.
+        binding.header.executePendingBindings()
         binding.header.ivIcon.setOnClickListener { onBackClick(it) }
     }
 

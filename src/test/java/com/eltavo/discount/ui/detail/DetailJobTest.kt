@@ -12,6 +12,7 @@ import com.youth.banner.Banner
 import com.eltavo.discount.ui.main.home.selected.served
 import com.ixvirex.discount.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,6 +39,12 @@ fun openDetail(from: android.app.Activity, chanType: Int, id: String): DetailAct
 fun detailShown(detail: DetailActivity) =
     (detail.findViewById<RecyclerView>(R.id.detail_rc).adapter?.itemCount ?: 0) > 0 ||
         detail.findViewById<View>(R.id.detail_load_error).visibility == View.VISIBLE
+
+fun couponShown(detail: DetailActivity): Boolean {
+    detail.findViewById<RecyclerView>(R.id.detail_rc).scrollToPosition(1)
+    AppHost.settle()
+    return AppHost.screen(detail).contains("#detail_btn_get")
+}
 
 @RunWith(RobolectricTestRunner::class)
 class DetailJobTest {
@@ -78,6 +85,9 @@ class DetailJobTest {
     fun goBuyOpensTheCouponLinkOrOffersTheShopApp() {
         val main = agreeToMain()
         val jd = openDetail(main, 1, "1002")
+        // the coupon block shows for a goods with a coupon, and not for one without
+        assertTrue(couponShown(jd))
+        assertFalse(couponShown(openDetail(main, 2, "1003")))
         AppHost.click(jd.window.decorView, R.id.detail_buy)
         val web = AppHost.follow(DetailWebActivity::class.java)
         assertEquals("${di.ApiServiceModule.baseUrl}item/1002?coupon=5", web.intent.getStringExtra("url"))

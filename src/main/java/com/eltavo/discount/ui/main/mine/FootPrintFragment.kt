@@ -197,9 +197,8 @@ class FootPrintFragment : HiltFootPrintFragmentBase(R.layout.footprint_fragment)
                 intent.putExtra("selected_id", item.id)
                 startActivity(intent)
             }
-            // Returning false leaves the long press unconsumed, so the click listener can still
-            // fire on release.
-            return false
+            // The long press is consumed, so the release does not also fire the click.
+            return true
         }
 
         private fun onCheckedChange(button: CompoundButton, newState: Boolean) {

@@ -1,6 +1,8 @@
 package com.eltavo.discount.ui.main.home
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -67,6 +69,13 @@ class HomeJobTest {
         list.scrollBy(0, 100000)
         AppHost.until("page 2") { goods(list).size == 41 }
         assertEquals("1040", goods(list).last().id)
+        // page 3 is empty: the load more ends with no more data and its footer goes
+        val refresh = main.findViewById<ViewGroup>(R.id.smart_refresh)
+        val loading = { (0 until refresh.childCount).any { refresh.getChildAt(it) is ProgressBar && refresh.getChildAt(it).isShown } }
+        list.scrollBy(0, 100000)
+        assertTrue(loading())
+        AppHost.until("no more data") { !loading() }
+        assertEquals(41, goods(list).size)
         main.finish()
         ShadowToast.reset()
         AppHost.start(MainActivity::class.java)

@@ -1,5 +1,6 @@
 package com.eltavo.discount.ui.main.life
 
+import android.view.KeyCharacterMap
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -56,7 +57,11 @@ class LifeJobTest {
             AppHost.until("refused") { ShadowToast.getTextOfLatestToast() == "失败" }
             assertFalse(login.isFinishing)
         }
-        root.findViewById<TextView>(R.id.et_valid_code).text = code.toString()
+        // typed on the keyboard: the numeric code field drops the letters
+        val field = root.findViewById<TextView>(R.id.et_valid_code)
+        field.text = ""
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("${code}ab".toCharArray()).forEach { field.dispatchKeyEvent(it) }
+        assertEquals("$code", field.text.toString())
         AppHost.click(root, R.id.bt_login)
         AppHost.until("logged in") { login.isFinishing }
     }

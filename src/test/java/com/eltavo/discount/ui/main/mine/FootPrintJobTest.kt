@@ -1,6 +1,8 @@
 package com.eltavo.discount.ui.main.mine
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -15,10 +17,13 @@ import com.ixvirex.discount.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.AppHost
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -62,9 +67,25 @@ class FootPrintJobTest {
     }
 
     @Test
+    fun holdingAFootprintOpensOnlyFootPrintActivity() {
+        val list = browse(1 to "1002")
+        AppHost.until("a goods row") { list.findViewHolderForAdapterPosition(1) != null }
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val down = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        AppHost.settle()
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        AppHost.settle()
+        assertEquals("1002", shadowOf(AppHost.app).nextStartedActivity.getStringExtra("selected_id"))
+        assertNull(shadowOf(AppHost.app).nextStartedActivity)
+    }
+
+    @Test
     fun deletingTheSelectedFootprintsRemovesJustThose() {
         browse(1 to "1002", 3 to "1001", 2 to "1003")
         val edit = edit("1001")
+        val screen = AppHost.screen(edit)
+        assertTrue(screen, screen.contains("\"Select all\"") && screen.contains("\"Delete\""))
         DataBindingUtil.findBinding<AbstractMineBinding>(edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
             .btnDelete.performClick()
         AppHost.until("deleted") { storedIds().size == 2 }

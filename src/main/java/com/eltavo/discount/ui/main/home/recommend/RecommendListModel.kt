@@ -64,11 +64,9 @@ class RecommendListModel(dataManager: DataManager, val savedStateHandle: SavedSt
                 dataManager.homeRecommend(++page)
             }.onSuccess {
                 if (it.isSuccess) {
-                    // An empty page emits nothing and keeps page raised. A non-empty page emits
-                    // only the new items, not a merged list.
-                    if (!it.data.list.isNullOrEmpty()) {
-                        goodsListLiveData.value = it.data.list
-                    }
+                    // Emits only the new items, not a merged list. An empty page is emitted too, so
+                    // the fragment ends the load more with no more data.
+                    goodsListLiveData.value = it.data.list
                 } else {
                     --page
                     ToastUtils2.show(it.msg)
