@@ -40,7 +40,7 @@ fun detailShown(detail: DetailActivity) =
     (detail.findViewById<RecyclerView>(R.id.detail_rc).adapter?.itemCount ?: 0) > 0 ||
         detail.findViewById<View>(R.id.detail_load_error).visibility == View.VISIBLE
 
-fun couponShown(detail: DetailActivity): Boolean {
+private fun couponShown(detail: DetailActivity): Boolean {
     detail.findViewById<RecyclerView>(R.id.detail_rc).scrollToPosition(1)
     AppHost.settle()
     return AppHost.screen(detail).contains("#detail_btn_get")

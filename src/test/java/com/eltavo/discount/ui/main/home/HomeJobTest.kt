@@ -3,6 +3,7 @@ package com.eltavo.discount.ui.main.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -71,7 +72,7 @@ class HomeJobTest {
         assertEquals("1040", goods(list).last().id)
         // page 3 is empty: the load more ends with no more data and its footer goes
         val refresh = main.findViewById<ViewGroup>(R.id.smart_refresh)
-        val loading = { (0 until refresh.childCount).any { refresh.getChildAt(it) is ProgressBar && refresh.getChildAt(it).isShown } }
+        val loading = { refresh.children.any { it is ProgressBar && it.isShown } }
         list.scrollBy(0, 100000)
         assertTrue(loading())
         AppHost.until("no more data") { !loading() }

@@ -53,7 +53,7 @@ class FootPrintJobTest {
         return fragment.requireView().findViewById(R.id.recycle)
     }
 
-    /** FootPrintActivity as a footprint row's long press starts it (the Mine pager is too low here to lay out a row). */
+    /** FootPrintActivity as a footprint row's long press starts it (holdingAFootprintOpensOnlyFootPrintActivity makes that press). */
     private fun edit(selected: String?) =
         AppHost.start(FootPrintActivity::class.java, Intent(AppHost.app, FootPrintActivity::class.java).putExtra("selected_id", selected))
 
