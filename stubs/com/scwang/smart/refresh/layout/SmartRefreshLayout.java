@@ -183,7 +183,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
+    /** Ending a refresh also clears the no-more-data state, so the refreshed list can load more again. */
     public void finishRefresh() {
+        if (refreshing) noMoreData = false;
         refreshing = false;
         header.setVisibility(GONE);
     }

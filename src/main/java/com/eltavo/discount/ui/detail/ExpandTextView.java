@@ -2,6 +2,7 @@ package com.eltavo.discount.ui.detail;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.text.Layout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Text that collapses to a maximum number of lines, followed by an expand (or collapse) text.
+ * Text that collapses to a maximum number of lines, followed by an expand text when it is cut there (or a collapse text).
  * A tap on that text reports to the callback given with the content; the owner answers with setChanged.
  */
 public class ExpandTextView extends LinearLayout {
@@ -85,7 +86,19 @@ public class ExpandTextView extends LinearLayout {
         contentView.setMaxLines(expanded ? Integer.MAX_VALUE : maxLineCount);
         toggleView.setText(expanded ? collapseText : expandText);
         toggleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, expanded ? 0 : expandImg, 0);
-        boolean shown = !expanded || collapseEnable && collapseText.length() > 0;
-        toggleView.setVisibility(shown ? VISIBLE : GONE);
+        requestLayout();
+    }
+
+    /** The expand text shows only under a content cut at its maximum lines, once the content is measured. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        Layout layout = contentView.getLayout();
+        boolean cut = layout != null && layout.getLineCount() > 0 && layout.getEllipsisCount(layout.getLineCount() - 1) > 0;
+        int shown = (expanded ? collapseEnable && collapseText.length() > 0 : cut) ? VISIBLE : GONE;
+        if (toggleView.getVisibility() != shown) {
+            toggleView.setVisibility(shown);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
     }
 }

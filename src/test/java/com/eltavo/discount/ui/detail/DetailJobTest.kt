@@ -2,6 +2,7 @@ package com.eltavo.discount.ui.detail
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -46,6 +47,13 @@ private fun couponShown(detail: DetailActivity): Boolean {
     return AppHost.screen(detail).contains("#detail_btn_get")
 }
 
+/** The expand text under the goods name. */
+private fun expandText(detail: DetailActivity): TextView {
+    detail.findViewById<RecyclerView>(R.id.detail_rc).scrollToPosition(1)
+    AppHost.settle()
+    return detail.findViewById<ExpandTextView>(R.id.detail_name).getChildAt(1) as TextView
+}
+
 @RunWith(RobolectricTestRunner::class)
 class DetailJobTest {
     companion object {
@@ -88,6 +96,14 @@ class DetailJobTest {
         // the coupon block shows for a goods with a coupon, and not for one without
         assertTrue(couponShown(jd))
         assertFalse(couponShown(openDetail(main, 2, "1003")))
+        // a short name shows no expand text; a name of three lines (1008) shows it, and its tap shows the whole name
+        assertFalse(expandText(jd).isShown)
+        val tea = expandText(openDetail(main, 4, "1008"))
+        assertTrue(tea.isShown)
+        tea.performClick()
+        AppHost.settle()
+        assertFalse(tea.isShown)
+        assertEquals(3, ((tea.parent as ExpandTextView).getChildAt(0) as TextView).lineCount)
         AppHost.click(jd.window.decorView, R.id.detail_buy)
         val web = AppHost.follow(DetailWebActivity::class.java)
         assertEquals("${di.ApiServiceModule.baseUrl}item/1002?coupon=5", web.intent.getStringExtra("url"))

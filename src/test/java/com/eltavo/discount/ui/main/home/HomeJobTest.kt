@@ -17,6 +17,7 @@ import com.eltavo.discount.ui.main.home.list.ListFragment
 import com.eltavo.discount.ui.main.home.recommend.RecommendListFragment
 import com.eltavo.discount.ui.main.home.recommend.adapter.RecommendGoodListAdapter
 import com.eltavo.discount.ui.main.home.selected.SelectedGoodsActivity
+import com.eltavo.discount.ui.main.home.selected.pull
 import com.eltavo.discount.ui.main.hotrank.HotRankActivity
 import com.eltavo.discount.ui.main.search.SearchActivity
 import com.eltavo.discount.ui.main.seckill.SeckillActivity
@@ -77,6 +78,13 @@ class HomeJobTest {
         assertTrue(loading())
         AppHost.until("no more data") { !loading() }
         assertEquals(41, goods(list).size)
+        // a pull down at the top refreshes page 1, and the end then loads page 2 again
+        list.scrollToPosition(0)
+        AppHost.settle()
+        pull(refresh, 300)
+        AppHost.until("refreshed") { goods(list).size == 21 }
+        list.scrollBy(0, 100000)
+        AppHost.until("page 2 again") { goods(list).size == 41 }
         main.finish()
         ShadowToast.reset()
         AppHost.start(MainActivity::class.java)

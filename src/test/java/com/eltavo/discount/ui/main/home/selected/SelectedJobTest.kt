@@ -54,10 +54,15 @@ fun scrollToEnd(root: View, id: Int) {
     AppHost.settle()
     var refresh: View = list
     while (refresh !is SmartRefreshLayout) refresh = refresh.parent as View
-    val distance = 300 * refresh.resources.displayMetrics.density
+    pull(refresh, -300)
+}
+
+/** Drags a refresh layout by [dp], down when positive, as a finger would. */
+fun pull(refresh: View, dp: Int) {
+    val distance = dp * refresh.resources.displayMetrics.density
     val y = refresh.height / 2f
-    listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y - 40, MotionEvent.ACTION_MOVE to y - distance,
-        MotionEvent.ACTION_UP to y - distance).forEach { (action, at) ->
+    listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y + Math.signum(distance) * 40, MotionEvent.ACTION_MOVE to y + distance,
+        MotionEvent.ACTION_UP to y + distance).forEach { (action, at) ->
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, at, 0))
     }
     AppHost.settle()
