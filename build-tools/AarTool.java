@@ -133,7 +133,7 @@ public class AarTool {
     // what API 29's framework-res.apk has: names per type, and each type's id byte
     Process dump = new ProcessBuilder(aapt, "dump", "resources", frameworkRes).redirectErrorStream(true).start();
     String out = new String(dump.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    dump.waitFor();
+    if (dump.waitFor() != 0) throw new IllegalStateException("aapt dump resources failed for " + frameworkRes + ":\n" + out);
     Set<String> have = new HashSet<>();
     Map<String, Integer> typeIds = new HashMap<>();
     Matcher m = Pattern.compile("spec resource 0x01([0-9a-f]{2})[0-9a-f]{4} android:([a-z]+)/([A-Za-z0-9_.]+)").matcher(out);
