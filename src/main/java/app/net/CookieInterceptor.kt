@@ -33,10 +33,11 @@ class CookieInterceptor(val context: Context) : Interceptor {
 
         //用户相关的 post 请求，保存返回的 Set-Cookie
 
-        if (isPostUserRequest(request)) {
+        val setCookie = response.header("Set-Cookie")
+        if (isPostUserRequest(request) && setCookie != null) {
             preferences.edit().putString(
                 "cks",
-                response.header("Set-Cookie", "")
+                setCookie
             ).commit()
         }
         return response
