@@ -682,6 +682,7 @@ public class SelfUpdater {
             boolean copySuccess = transferApkToSession(context, apkFile, sessionId);
             UpdateLog.logDebug("updateSelf", ">>>>>>>>>>>copySuccess = " + copySuccess);
             if (!copySuccess) {
+                packageInstaller.abandonSession(sessionId);
                 return false;
             }
             return installApkWithSession(context, apkFile.getPath(), sessionId);
