@@ -16,7 +16,7 @@ public final class UpdateLog {
      *               you can set the message to the second value
      */
     public static void logDebug(String... values) {
-        if (!Log.isLoggable(tag, Log.VERBOSE)) {
+        if (!Log.isLoggable(tag, Log.DEBUG) && !Log.isLoggable("up/" + tag, Log.DEBUG)) {
             return;
         }
         printLog(Log.DEBUG, values.length > 0 ? values[0] : "", values
