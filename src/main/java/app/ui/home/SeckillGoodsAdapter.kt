@@ -17,8 +17,8 @@ import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardI
 import com.eltavo.discount.ui.main.seckill.SeckillActivity
 
 /**
- * Two goods with the same name count as the same item with unchanged contents, so no rebind
- * happens.
+ * Two goods with the same name count as the same item; a change in its price or image makes it
+ * rebind.
  */
 class SeckillGoodsAdapter : ListAdapter<GoodsCardInfo, SeckillGoodsAdapter.GoodsViewHolder>(GoodsDiffCallback()) {
 
@@ -54,7 +54,11 @@ class SeckillGoodsAdapter : ListAdapter<GoodsCardInfo, SeckillGoodsAdapter.Goods
         }
 
         override fun areContentsTheSame(oldItem: GoodsCardInfo, newItem: GoodsCardInfo): Boolean {
-            return oldItem.name == newItem.name
+            return oldItem.name == newItem.name &&
+                oldItem.id == newItem.id &&
+                oldItem.price == newItem.price &&
+                oldItem.originPrice == newItem.originPrice &&
+                oldItem.imgUrl == newItem.imgUrl
         }
 
     }
