@@ -25,10 +25,12 @@ class TopRecommendAdapter(list: MutableList<TopRecommendItem>) : BaseQuickAdapte
 
     // Replays the marker animation after a pause while the marker stays visible.
     private class MarkerPulseListener(private val view: ImageView) : Animator.AnimatorListener {
+        private var cancelled = false
+
         override fun onAnimationStart(animation: Animator) { }
 
         override fun onAnimationEnd(animation: Animator) {
-            if(view.visibility == View.VISIBLE) {
+            if(!cancelled && view.visibility == View.VISIBLE) {
                 // Each replay waits 5000 ms before scaling again. Once the marker is no longer
                 // visible, the loop stops.
                 animation.startDelay = 5000
@@ -36,7 +38,9 @@ class TopRecommendAdapter(list: MutableList<TopRecommendItem>) : BaseQuickAdapte
             }
         }
 
-        override fun onAnimationCancel(animation: Animator) { }
+        override fun onAnimationCancel(animation: Animator) {
+            cancelled = true
+        }
 
         override fun onAnimationRepeat(animation: Animator) { }
     }
@@ -63,9 +67,11 @@ class TopRecommendAdapter(list: MutableList<TopRecommendItem>) : BaseQuickAdapte
             holder.setImageResource(R.id.item_marker, item.markerRes)
             holder.setVisible(R.id.item_marker, true)
             val view = holder.getView<ImageView>(R.id.item_marker)
-            // A new animator starts on every bind. Each one keeps replaying through its listener
-            // while the view stays visible.
+            // A new animator starts on every bind and the previous one on this view is cancelled.
+            // It keeps replaying through its listener while the view stays visible.
+            (view.getTag(R.id.item_marker) as? ValueAnimator)?.cancel()
             val animation = ValueAnimator.ofFloat(0f, 1f)
+            view.setTag(R.id.item_marker, animation)
             animation.addUpdateListener { updateMarkerScale(view, it) }
             animation.addListener(MarkerPulseListener(view))
             animation.interpolator = AccelerateDecelerateInterpolator()
