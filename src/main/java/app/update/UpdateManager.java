@@ -180,7 +180,7 @@ public class UpdateManager {
                 int timeInterval = obj.has("timeInterval") ? obj.getInt("timeInterval") : 24;
                 info.timeInterval = timeInterval != 0 ? timeInterval : 24;
                 UpdateLog.logDebug("HttpManager", "timeInterval = " + info.timeInterval);
-                if (pi.versionCode > info.version) {
+                if (pi.versionCode >= info.version) {
                     return null;
                 }
                 SelfUpdater.saveNewInfo(context, info);
@@ -204,11 +204,16 @@ public class UpdateManager {
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             filter.addAction("com.tallalix.updateself.action.DOWNLOAD_CANCEL");
-            context.registerReceiver(receiver, filter);
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(receiver, filter);
+            }
         }
     }
 
     public final void startDownload(DownloadTask task, final AppUpdateInfo info) {
+        receiver.cancelled = false;
         try {
             task.enqueue(new DownloadListener4WithSpeed() {
 
@@ -276,6 +281,13 @@ public class UpdateManager {
                     }
                     if (cause != EndCause.SAME_TASK_BUSY && !receiver.cancelled) {
                         notifyListeners(downloadState);
+                    }
+                    if (cause != EndCause.SAME_TASK_BUSY) {
+                        try {
+                            context.unregisterReceiver(receiver);
+                        } catch (IllegalArgumentException e) {
+                            UpdateLog.logDebug("HttpManager", "receiver not registered: " + e);
+                        }
                     }
                 }
             });
