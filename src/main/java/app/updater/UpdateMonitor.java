@@ -371,7 +371,7 @@ public class UpdateMonitor {
             // no interval configured: repeat once a day
             alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, currentTime + remainTime * 60L * 60L * 1000L, 24 * 60 * 60 * 1000L, pendingIntent);
         } else {
-            alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, currentTime + remainTime * 60L * 60L * 1000L, remainTime * 60L * 60L * 1000, pendingIntent);
+            alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, currentTime + Math.max(0L, alarmInterval - timeDiff) * 60L * 60L * 1000L, alarmInterval * 60L * 60L * 1000L, pendingIntent);
         }
     }
 
@@ -393,7 +393,11 @@ public class UpdateMonitor {
                 intentFilter.addAction("android.intent.action.SCREEN_ON");
                 // This is Integer.MAX_VALUE, the highest priority for ordered delivery.
                 intentFilter.setPriority(2147483647);
-                this.context.registerReceiver(selfReceiver, intentFilter);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    this.context.registerReceiver(selfReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    this.context.registerReceiver(selfReceiver, intentFilter);
+                }
                 UpdateLog.logVerbose("register mUpdateSelfReceiver... ok:");
             } catch (Exception e) {
                 UpdateLog.logError("register mUpdateSelfReceiver... err:" + e.toString());
