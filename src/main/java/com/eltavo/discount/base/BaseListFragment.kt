@@ -29,9 +29,15 @@ abstract class BaseListFragment<M, VH : BaseViewHolder> : BaseFragment(R.layout.
      */
     protected var page = 1
 
+    /**
+     * Page most recently requested through refresh or load-more.
+     */
+    private var requestedPage = 1
+
     protected open fun refresh(needLoading: Boolean = false) {
         if (needLoading) showLoading()
         page = 1
+        requestedPage = 1
         loadData(page)
     }
 
@@ -40,7 +46,7 @@ abstract class BaseListFragment<M, VH : BaseViewHolder> : BaseFragment(R.layout.
         mBinding.smartRefresh.finishRefresh() //结束刷新
         // A failed first page swaps the list for an error view whose retry reloads from page 1. A
         // failed later page keeps the rows already shown.
-        if (page == 1) {
+        if (requestedPage == 1) {
             showError(error) { refresh(needLoading = true) }
         } else {
             mBinding.smartRefresh.finishLoadMore(false) //结束加载更多
@@ -108,7 +114,8 @@ abstract class BaseListFragment<M, VH : BaseViewHolder> : BaseFragment(R.layout.
     abstract fun loadData(page: Int)
 
     private fun loadNextPage() {
-        loadData(page + 1)
+        requestedPage = page + 1
+        loadData(requestedPage)
     }
 
     /**
