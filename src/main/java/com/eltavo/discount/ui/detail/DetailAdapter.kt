@@ -242,8 +242,9 @@ class DetailAdapter(
             // Reading slideShowAdapter before it is assigned throws, so this checks first.
             if (::slideShowAdapter.isInitialized) {
                 val currentVp = slideShowAdapter.getPlayers()[position]
-                // Only the selected player is started. Players on other pages are not paused here.
+                // Players on other pages are paused, then the selected player is started.
                 if (currentVp != null) {
+                    slideShowAdapter.getPlayers().forEach { (_, vp) -> if (vp !== currentVp) vp.pausePlayer() }
                     // 恢复当前页
                     currentVp.resumePlayer()
                 } else {
