@@ -40,9 +40,12 @@ class DetailViewModel(
 
     fun getDetail(context: Context, type: String, id: String, searchId: String): Flow<List<DetailData>> {
         return flow {
-            // Loading is cleared as soon as collection starts, before the network call returns.
-            loadingState.value = false
-            val goods = dataManager.getGoods(type, id, searchId)
+            // Loading is cleared once the network call returns or fails.
+            val goods = try {
+                dataManager.getGoods(type, id, searchId)
+            } finally {
+                loadingState.value = false
+            }
             val footData = goods.data
             // A nonzero code completes the flow without emitting, and data, url and surl stay
             // unset.
