@@ -39,6 +39,7 @@ class ImageZoomActivity : BaseActivity() {
             adapter = BannerSlideAdapter(this, cacheData.slideShow)
             // The looping banner puts a copy of the last slide first, so slide i is page i + 1
             binding.banner.setStartPosition(cacheData.position + 1)
+            currentPage = cacheData.position
             binding.banner.addBannerLifecycleObserver(this)
                 .setAdapter(adapter)
                 .setIndicator(SlideIndicator(this))
@@ -100,12 +101,14 @@ class ImageZoomActivity : BaseActivity() {
         }
     }
 
-    // Resumes the video on the selected page; if that page has none, pauses every video.
+    // Resumes the video on the selected page and pauses the others; if that page has none, pauses
+    // every video.
     fun selectPage(page: Int) {
         currentPage = page
         if (adapter != null) {
             val holder = adapter?.videoHolders!![page]
             if (holder != null) {
+                adapter?.videoHolders!!.forEach { (_, g) -> if (g !== holder) g.pausePlayer() }
                 holder.resumePlayer()
             } else {
                 adapter?.videoHolders!!.forEach { (_, g) ->
