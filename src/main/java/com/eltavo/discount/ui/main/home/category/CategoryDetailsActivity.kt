@@ -23,6 +23,7 @@ import app.binding.CategoryDetailsItemBinding
 import com.eltavo.discount.ui.main.search.SearchActivity
 import com.eltavo.discount.ui.main.search.openDetail
 import com.eltavo.discount.utils.extensions.debounceClick
+import java.util.Locale
 import java.util.regex.Pattern
 import text.span.RoundedBackgroundSpan
 
@@ -243,12 +244,19 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
 
         toggleSoftInput(subtitleView, false)
 
+        countText.setTextColor(getColor(R.color.category_details_op_selected))
+        priceLabel.setTextColor(getColor(R.color.category_details_op))
+        setChecked(null)
+        priceText.setTextColor(getColor(R.color.category_details_op))
+        selectCheckBox.isChecked = false
+
         viewModel.run {
             couponMin = null
             couponMax = null
             sortBy = null
             sortOrder = null
             onlyPromo = null
+            freeShipping = null
 
             page = 1
             load()
@@ -416,14 +424,14 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
                         // The dot stops the zero trimming, so whole numbers keep their digits:
                         // 12.5 gives "12.50" then "12.5", and 100.0 gives "100.00", then "100.",
                         // then "100".
-                        String.format("%.2f", this)
+                        String.format(Locale.ROOT, "%.2f", this)
                             .trimEnd('0')
                             .trimEnd('.')
                     })
                 setText(R.id.price_original,
                     this@CategoryDetailsAdapter.context.getString(R.string.price_holder,
                         item.originPrice.run {
-                            String.format("%.2f", this)
+                            String.format(Locale.ROOT, "%.2f", this)
                                 .trimEnd('0')
                                 .trimEnd('.')
                         }
@@ -435,7 +443,7 @@ class CategoryDetailsActivity : CategoryDetailsActivityBase() {
                 }
 
                 dataBinding?.apply {
-                    originPriceText.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    originPriceText.paint.flags = originPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     // Anything at or below 0.0001 counts as no coupon, which absorbs float noise
                     // around zero.
                     isSelected = item.couponAmount > 0.0001f
