@@ -61,7 +61,7 @@ class CategoryDetailsViewModel(dataManager: DataManager, private val savedState:
                         goodsMutable.value = if (page == 1) {
                             list.toList()
                         } else {
-                            val goodsList = goodsLive.value!! as MutableList<GoodsCardInfo>
+                            val goodsList = goodsLive.value!!.toMutableList()
                             goodsList.addAll(list)
                             goodsList
                         }
