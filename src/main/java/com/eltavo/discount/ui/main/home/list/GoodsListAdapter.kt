@@ -55,6 +55,8 @@ class GoodsListAdapter : BaseQuickAdapter<GoodsCardInfo, GoodsListAdapter.ViewHo
         if (item.salesTip.isNotEmpty()) {
             holder.getView<TextView>(R.id.salesTip).visibility = View.VISIBLE
             holder.setText(R.id.salesTip, context.getString(R.string.salesTip, item.salesTip))
+        } else {
+            holder.getView<TextView>(R.id.salesTip).visibility = View.GONE
         }
         // A null amount or the string "0" hides both views; both branches set visibility because
         // holders are recycled.
@@ -72,6 +74,8 @@ class GoodsListAdapter : BaseQuickAdapter<GoodsCardInfo, GoodsListAdapter.ViewHo
         if (!item.tags.isNullOrEmpty()) {
             // Only the first tag is shown.
             holder.setText(R.id.freeShip, item.tags[0])
+        } else {
+            holder.setText(R.id.freeShip, "")
         }
     }
 
