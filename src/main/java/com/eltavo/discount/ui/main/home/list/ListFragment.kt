@@ -25,6 +25,8 @@ class ListFragment : ListFragmentBase(R.layout.fragment_goods_list) {
     private lateinit var categoryBinding: HeadCategoryListBinding
     private val listModel: ListModel by viewModels()
     private var selectedPosition = 0
+    private var loadingMore = false
+    private var shownGoods: Any? = null
     /**
      * Scoped to the parent fragment, so every list tab shares the same tabs and tabState.
      */
@@ -52,17 +54,27 @@ class ListFragment : ListFragmentBase(R.layout.fragment_goods_list) {
                 } else {
                     categoryAdapter.setList(listModel.categoryList)
                 }
-                listModel.loadServerGoodsList((listModel.categoryList[0]).id)
+                listModel.categoryList.firstOrNull()?.let { listModel.loadServerGoodsList(it.id) }
             }
         }
         listModel.goodsList.observe(viewLifecycleOwner) {
             // Both are finished because one observer serves both refresh and load-more results.
             binding.smartRefresh.finishRefresh()
             binding.smartRefresh.finishLoadMore()
+            if (it != null && it === shownGoods) {
+                binding.goodsList.postDelayed({ showContent() }, 100)
+                return@observe
+            }
+            shownGoods = it
+            if (it != null && it.isEmpty() && loadingMore) {
+                binding.smartRefresh.finishLoadMoreWithNoMoreData()
+                return@observe
+            }
             if (it.isNullOrEmpty()) {
                 binding.goodsList.postDelayed({
                     showError(getString(R.string.network_error)) {
-
+                        listModel.currentPage = 1
+                        listModel.categoryList.getOrNull(selectedPosition)?.let { listModel.loadServerGoodsList(it.id) }
                     }
                 }, 100)
                 return@observe
@@ -80,13 +92,16 @@ class ListFragment : ListFragmentBase(R.layout.fragment_goods_list) {
 
 
         listModel.loadingState.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it && loadingMore) {
+                binding.smartRefresh.finishLoadMore(false)
+            } else if (it) {
                 showError(
                     getString(R.string.network_error)
                 ) {
                     showLoading(binding.smartRefresh) {
 
                     }
+                    listModel.categoryList.getOrNull(selectedPosition)?.let { listModel.loadServerGoodsList(it.id) }
                 }
             }
         }
@@ -130,7 +145,7 @@ class ListFragment : ListFragmentBase(R.layout.fragment_goods_list) {
 
         categoryBinding.list.addItemDecoration(itemDecoration)
         binding.goodsList.layoutManager = GridLayoutManager(requireContext(), 2)
-        goodsAdapter.addHeaderView(categoryBinding.root)
+        goodsAdapter.setHeaderView(categoryBinding.root)
         goodsAdapter.setOnItemClickListener { _, _, position ->
             val item = goodsAdapter.getItem(position)
             AnalyticsManager.instance.onEventWithValue("ClickCategoryListGoods_Event", item.id)
@@ -138,12 +153,14 @@ class ListFragment : ListFragmentBase(R.layout.fragment_goods_list) {
         }
         binding.goodsList.adapter = goodsAdapter
         binding.smartRefresh.setOnRefreshListener {
+            loadingMore = false
             listModel.currentPage = 1
             listModel.loadServerGoodsList((listModel.categoryList[selectedPosition]).id)
         }
         binding.smartRefresh.setOnLoadMoreListener {
             // Load-more leaves the counter alone, so the next page follows the model's current
             // count.
+            loadingMore = true
             listModel.loadServerGoodsList((listModel.categoryList[selectedPosition]).id)
         }
 
