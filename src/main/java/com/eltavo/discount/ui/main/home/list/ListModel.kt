@@ -30,6 +30,9 @@ class ListModel(dataManager: DataManager, private val savedState: SavedStateHand
                 if (it.isSuccess) {
                     // Each page replaces the posted list rather than appending to it.
                     goodsList.value = it.data.list
+                } else {
+                    loadingState.value = true
+                    currentPage--
                 }
             }.onFailure {
                 loadingState.value = true
