@@ -86,8 +86,8 @@ class NewGoodsActivity: NewGoodsActivityBase() {
         }
 
         /**
-         * Reports the selected tab index; onPause and onResume report -1 and 0 for the screen as a
-         * whole.
+         * Reports the selected tab index; onPause reports -1 for the screen as a whole and onResume
+         * reports the current tab.
          */
         override fun onPageSelected(position: Int) {
             StatsTracker.setPageGroupState(position)
@@ -166,8 +166,8 @@ class NewGoodsActivity: NewGoodsActivityBase() {
 
     override fun onResume() {
         super.onResume()
-        // Reports tab 0 on every resume, independent of viewPager.currentItem.
-        StatsTracker.setPageGroupState(0)
+        // Reports the tab shown by viewPager.currentItem on every resume.
+        StatsTracker.setPageGroupState(binding.viewPager.currentItem)
     }
 
     private fun onBackClick(view: View) {
