@@ -21,10 +21,9 @@ class GoodsAdapter(private val onItemClick: (GoodsCardInfo) -> Unit) : ListAdapt
                 return oldItem.name == newItem.name
             }
 
-            // Contents are compared by name too, so a card with the same name is not rebound even
-            // if other fields differ.
+            // Contents are compared as whole cards, so a card whose other fields differ is rebound.
             override fun areContentsTheSame(oldItem: GoodsCardInfo, newItem: GoodsCardInfo): Boolean {
-                return oldItem.name == newItem.name
+                return oldItem == newItem
             }
         }
     }
