@@ -45,6 +45,9 @@ class GoodsViewHolder(val binding: NewGoodsItemBinding) : BaseViewHolder2<GoodsC
         if (data.salesTip.isNotEmpty()) {
             binding.salesTip.visibility = View.VISIBLE
             binding.salesTip.text = resources.getString(R.string.salesTip, data.salesTip)
+        } else {
+            binding.salesTip.visibility = View.GONE
+            binding.salesTip.text = ""
         }
     }
 }
