@@ -41,10 +41,12 @@ class NewGoodsModel @Inject constructor(
                     } else {
                         goodsList.value = response.data.list
                     }
+                } else {
+                    page--
                 }
             }.onFailure {
                 // Steps back so the next call retries the same page; a response that is not a
-                // success does not step back.
+                // success steps back as well.
                 page--
                 Logger.d("Discount", it)
             }
