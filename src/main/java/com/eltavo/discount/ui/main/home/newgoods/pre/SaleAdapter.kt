@@ -22,10 +22,9 @@ class SaleAdapter(
                 return oldItem.goods.name == newItem.goods.name
             }
 
-            // Contents are also compared by name, so a row with the same name is not rebound when
-            // other fields change.
+            // Contents are compared by equality, so a row is rebound when any field changes.
             override fun areContentsTheSame(oldItem: Info, newItem: Info): Boolean {
-                return oldItem.goods.name == newItem.goods.name
+                return oldItem == newItem
             }
         }
     }
