@@ -166,6 +166,7 @@ class RecommendListFragment :
         }
         binding.goodsList.let {
             it.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            goodListAdapter.removeAllHeaderView()
             goodListAdapter.addHeaderView(headBannerBinding.root)
             goodListAdapter.addHeaderView(headSeckillLayoutBinding.root)
             goodListAdapter.setOnItemClickListener { adapter, view, position ->
