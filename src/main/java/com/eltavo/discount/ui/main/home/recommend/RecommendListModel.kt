@@ -29,18 +29,24 @@ class RecommendListModel(dataManager: DataManager, val savedStateHandle: SavedSt
                 if (it.isSuccess) {
                     homeRecommendLiveData.value = it
                     //插入10亿置换到二个位置
-                    (it.data.list as MutableList<GoodsCardInfo>).add(
-                        1,
-                        GoodsCardInfo(
-                            -1, "", it.data.billionSubsidy[0], it.data.billionSubsidy[1],
-                            "", "", "", "", "", emptyList(), 1
-                        ),
-                    )
+                    try {
+                        (it.data.list as MutableList<GoodsCardInfo>).add(
+                            1,
+                            GoodsCardInfo(
+                                -1, "", it.data.billionSubsidy[0], it.data.billionSubsidy[1],
+                                "", "", "", "", "", emptyList(), 1
+                            ),
+                        )
+                    } catch (e: IndexOutOfBoundsException) {
+                        errorLiveData.value = true
+                        Logger.e("Discount", e)
+                        return@onSuccess
+                    }
                     // Reset to 1 so the next loadMoreGoodsList asks for page 2.
                     page = 1
                     // The list now holds the subsidy card at index 1, built from billionSubsidy[0]
-                    // and [1]. An empty list or fewer than two subsidy entries throws, which lands
-                    // in onFailure and sets errorLiveData.
+                    // and [1]. An empty list or fewer than two subsidy entries throws, which is
+                    // caught above and sets errorLiveData.
                     goodsListLiveData.value = it.data.list
                 } else {
                     Logger.w("Discount", it.msg)
