@@ -46,11 +46,15 @@ class RecommendGoodListAdapter :
                 if (item.salesTip.length > 0) {
                     holder.getView<TextView>(R.id.salesTip).visibility = View.VISIBLE
                     holder.setText(R.id.salesTip, context.getString(R.string.salesTip, item.salesTip))
+                } else {
+                    holder.getView<TextView>(R.id.salesTip).visibility = View.GONE
                 }
                 holder.setText(R.id.couponAmount, context.getString(R.string.money_formant_2, item.couponAmount))
                 holder.bindGoodsName(item)
                 if (!item.tags.isNullOrEmpty()) {
                     holder.setText(R.id.freeShip, item.tags[0])
+                } else {
+                    holder.setText(R.id.freeShip, "")
                 }
             }
 
