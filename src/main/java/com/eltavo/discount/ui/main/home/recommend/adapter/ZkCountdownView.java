@@ -11,8 +11,9 @@ import java.util.TimerTask;
 import timer.CountdownTickTask;
 
 public final class ZkCountdownView extends BaseCountdownView {
-    public final Timer timer = new Timer();
-    public final TimerTask timerTask = new CountdownTickTask(this);
+    public Timer timer = new Timer();
+    public TimerTask timerTask = new CountdownTickTask(this);
+    private boolean timerCancelled;
     public long countdownMillis;
     public boolean timerStarted;
 
@@ -24,8 +25,13 @@ public final class ZkCountdownView extends BaseCountdownView {
     public void startCountdown(long millis) {
         super.startCountdown(millis);
         this.countdownMillis = millis;
-        // The tick task is scheduled only once per view.
+        // The tick task is scheduled only once while the view stays attached.
         if (!this.timerStarted) {
+            if (this.timerCancelled) {
+                this.timer = new Timer();
+                this.timerTask = new CountdownTickTask(this);
+                this.timerCancelled = false;
+            }
             // A TimerTask can be scheduled only once, and a second schedule throws
             // IllegalStateException. Ticks then run every 1000 ms on the Timer's own thread.
             this.timer.scheduleAtFixedRate(this.timerTask, 0L, 1000L);
@@ -46,6 +52,14 @@ public final class ZkCountdownView extends BaseCountdownView {
         // Restarts from the last stored value. If none was set this passes 0, and the timer still
         // starts.
         startCountdown(this.countdownMillis);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        this.timer.cancel();
+        this.timerCancelled = true;
+        this.timerStarted = false;
+        super.onDetachedFromWindow();
     }
 
     public static final long getCountdownMillis(ZkCountdownView view) {
