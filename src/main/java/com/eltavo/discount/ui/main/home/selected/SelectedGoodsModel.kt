@@ -53,6 +53,9 @@ class SelectedGoodsModel @Inject constructor(
                     fashionList.value = response.data.fashion
                     favoriteList.value = response.data.favorite
                 }
+            } else {
+                // Roll the page back so the failed page is requested again
+                page--
             }
         }
     }
