@@ -121,6 +121,7 @@ class FashionGoodsActivity : FashionGoodsActivityBase() {
             val imageView: ImageView = itemView.findViewById(R.id.imageView)
             init {
                 itemView.setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     openDetail(itemView.context,
                         currentList[this.bindingAdapterPosition].chanType,
                         currentList[bindingAdapterPosition].id,
@@ -147,7 +148,7 @@ class FashionGoodsActivity : FashionGoodsActivityBase() {
             return oldItem.name == newItem.name
         }
         override fun areContentsTheSame(oldItem: Trend, newItem: Trend): Boolean {
-            return oldItem.name == newItem.name
+            return oldItem == newItem
         }
     }
 
