@@ -43,12 +43,17 @@ class FashionGoodsFragment: Fragment(R.layout.fragment_select_goods) {
 
     override fun onResume() {
         super.onResume()
-        // Setup runs on the first resume only, so a fragment that is created but never shown does
-        // no binding or observing.
+        // Setup runs on the first resume of each view only, so a fragment that is created but never
+        // shown does no binding or observing.
         if (!hasLoaded) {
             initialize()
             hasLoaded = true
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        hasLoaded = false
     }
 
     private fun initViews() {
@@ -126,6 +131,7 @@ class FashionGoodsFragment: Fragment(R.layout.fragment_select_goods) {
                 // position is read when the click happens, not at bind time, so it follows the
                 // item the holder shows now.
                 itemView.setOnClickListener {
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     itemView.context.openDetail(
                         currentList[position].chanType,
                         currentList[position].id,
@@ -138,12 +144,14 @@ class FashionGoodsFragment: Fragment(R.layout.fragment_select_goods) {
     }
 
     /**
-     * Both checks compare only name: two items with the same name count as the same item, and a
-     * change in any other field, such as imgUrl, causes no rebind.
+     * Two items with the same name count as the same item; a change in any shown or clicked field,
+     * such as imgUrl or id, causes a rebind.
      */
     class GoodsDiffCallback : DiffUtil.ItemCallback<Fashion>() {
         override fun areContentsTheSame(oldItem: Fashion, newItem: Fashion): Boolean {
-            return oldItem.name == newItem.name
+            return oldItem.name == newItem.name && oldItem.imgUrl == newItem.imgUrl &&
+                oldItem.id == newItem.id && oldItem.chanType == newItem.chanType &&
+                oldItem.searchId == newItem.searchId
         }
 
         override fun areItemsTheSame(oldItem: Fashion, newItem: Fashion): Boolean {
