@@ -43,6 +43,9 @@ class FashionGoodsModel(
                         goodsLiveData.value = it.data.list
                         trendsLiveData.value = it.data.trends
                     }
+                } else {
+                    // Steps back so the next call asks for the same page again.
+                    pageIndex--
                 }
             }.onFailure {
                 // Steps back so the next call asks for the same page again.
