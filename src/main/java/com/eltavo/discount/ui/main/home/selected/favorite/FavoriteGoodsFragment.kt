@@ -69,11 +69,16 @@ class FavoriteGoodsFragment : Fragment(R.layout.fragment_select_goods) {
 
     override fun onResume() {
         super.onResume()
-        // Set up the views only once, on the first resume
+        // Set up the views only once per view, on its first resume
         if (!loaded) {
             initialize()
             loaded = true
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loaded = false
     }
 
     private fun setClickListeners() {
@@ -85,8 +90,8 @@ class FavoriteGoodsFragment : Fragment(R.layout.fragment_select_goods) {
     }
 
     /**
-     * Both identity and contents are keyed on name alone. An update that keeps the name but
-     * changes imgUrl or id counts as unchanged, so that row is not rebound.
+     * Identity is keyed on name alone and contents compare every field, so an update that keeps
+     * the name but changes imgUrl or id rebinds that row.
      */
     class FavoriteDiffCallback : DiffUtil.ItemCallback<Favorite>() {
 
@@ -95,7 +100,7 @@ class FavoriteGoodsFragment : Fragment(R.layout.fragment_select_goods) {
         }
 
         override fun areContentsTheSame(oldItem: Favorite, newItem: Favorite): Boolean {
-            return oldItem.name == newItem.name
+            return oldItem == newItem
         }
     }
 
@@ -124,6 +129,7 @@ class FavoriteGoodsFragment : Fragment(R.layout.fragment_select_goods) {
                 // The listener is set once per holder and reads position at click time, so a
                 // recycled holder opens the item it currently shows.
                 itemView.setOnClickListener {
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     itemView.context.openDetail(
                         currentList[position].chanType,
                         currentList[position].id,
