@@ -35,6 +35,8 @@ class FavoriteGoodsModel(
                 } else {
                     goodsList.value = response.data.list
                 }
+            } else {
+                page--
             }
         }
     }
