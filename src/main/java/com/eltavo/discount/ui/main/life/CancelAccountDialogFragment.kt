@@ -53,9 +53,9 @@ class CancelAccountDialogFragment :
         binding.rlProgress.visibility = View.GONE
         // Any false result shows the not-logged-in message.
         ToastUtils2.show(getString(if (isSuccess) R.string.cancel_account_success else R.string.is_not_login))
-        lifecycleScope.launchWhenCreated {
-            // The dialog dismisses one second after the toast is shown. launchWhenCreated suspends
-            // this block while the fragment is below CREATED.
+        lifecycleScope.launchWhenResumed {
+            // The dialog dismisses one second after the toast is shown. launchWhenResumed suspends
+            // this block while the fragment is below RESUMED.
             delay(1000)
             dismiss()
         }
