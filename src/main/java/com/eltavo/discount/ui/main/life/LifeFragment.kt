@@ -100,7 +100,7 @@ class LifeFragment : LifeFragmentBase<LifeFragmentBinding>(R.layout.fragment_lif
             val s: WebSettings = settings
             val sdkInt: Int = Build.VERSION.SDK_INT
             if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
-                s.mixedContentMode = 0
+                s.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             s.javaScriptEnabled = true
             s.cacheMode = WebSettings.LOAD_DEFAULT
