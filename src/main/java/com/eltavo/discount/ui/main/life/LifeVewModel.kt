@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -32,9 +33,16 @@ class LifeVewModel(
     private val phone: LiveData<String> = loginStore.data.map { it.phone }.asLiveData()
     var mallFlag = MutableLiveData<Boolean>()
 
+    private val phoneObserver = Observer<String> { }
+
     init {
         // Keeps the phone flow collected for the lifetime of the model
-        phone.observeForever { }
+        phone.observeForever(phoneObserver)
+    }
+
+    override fun onCleared() {
+        phone.removeObserver(phoneObserver)
+        super.onCleared()
     }
 
     /**
