@@ -26,7 +26,7 @@ class ValidCodeLoginViewModel(
     fun obtainValidCode(phone: String) {
         // The countdown runs in its own coroutine, so it starts whether or not the SMS request
         // succeeds.
-        viewModelScope.launch {
+        val countdownJob = viewModelScope.launch {
             // 开始新的计时
             for (i in 60 downTo 0) {
                 delay(1000)
@@ -45,6 +45,7 @@ class ValidCodeLoginViewModel(
                 // Rate limiting is detected only by this text in the exception message.
                 if (e.localizedMessage?.contains("Too Many Requests") == true) {
                     ToastUtils2.show(context.getString(R.string.try_again_later))
+                    countdownJob.cancel()
                     for (i in 60 downTo 0) {
                         delay(1000)
                         countdown.value = i
@@ -67,7 +68,8 @@ class ValidCodeLoginViewModel(
                 val response = apiService.login(ValidCodeLogin(phone, validCode.toInt()));
                 loginResult.value = response.isSuccessful;
             } catch (e: Throwable) {
-                // failures leave the login result unchanged
+                // failures report an unsuccessful login result
+                loginResult.value = false
             }
         }
     }
