@@ -25,6 +25,7 @@ import com.eltavo.discount.ui.main.MainActivity
 import com.eltavo.discount.ui.main.search.openDetail
 import kotlinx.coroutines.flow.collectLatest
 import java.io.Serializable
+import java.util.Locale
 import javax.inject.Inject
 import text.span.RoundedBackgroundSpan
 
@@ -132,9 +133,9 @@ class FootPrintActivity : HiltFootPrintActivityBase() {
         if (vm.allIds.size > ids) {
             vm.setSelectedIds(vm.allIds)
         } else vm.setSelectedIds(mutableListOf())
-        // This uses the count read before the toggle. If nothing was selected, the branch above
-        // has just selected everything.
-        binding.hasSelection = ids <= 0
+        // This uses the count read before the toggle. Like updateSelection, it is true when the
+        // selection is now empty, that is when the branch above has just cleared it.
+        binding.hasSelection = vm.allIds.size <= ids
         dateAdapter.notifyDataSetChanged()
     }
 
@@ -220,11 +221,11 @@ class FootPrintActivity : HiltFootPrintActivityBase() {
         override fun convert(holder: MyViewHolder, item: FootPrintBeanDetails) {
             holder.bindName(item)
             holder.setText(
-                R.id.price, "%.2f".format(item.price).trimEnd('0').trimEnd('.')
+                R.id.price, "%.2f".format(Locale.ROOT, item.price).trimEnd('0').trimEnd('.')
             )
             holder.setText(
                 R.id.price_original, context.getString(
-                    R.string.price_holder, "%.2f".format(item.originPrice).trimEnd('0').trimEnd('.')
+                    R.string.price_holder, "%.2f".format(Locale.ROOT, item.originPrice).trimEnd('0').trimEnd('.')
                 )
             )
             val thumb = holder.getView<ImageView>(R.id.thumb)
@@ -235,7 +236,7 @@ class FootPrintActivity : HiltFootPrintActivityBase() {
                 // model's selectedIds on every bind.
                 this.checked = false
                 this.selected = item.id in (footPrintViewModel.selectedIds.value ?: emptyList())
-                priceOriginal.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                priceOriginal.paint.flags = priceOriginal.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 // A tiny threshold is used instead of 0, so float noise near zero does not show a
                 // coupon.
                 hasCoupon = item.couponAmount > 0.0001F
