@@ -26,6 +26,7 @@ import app.binding.FootprintItemBinding
 import com.eltavo.discount.ui.main.search.openDetail
 import com.eltavo.discount.utils.extensions.ViewBindingDelegate
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 import javax.inject.Inject
 import text.span.RoundedBackgroundSpan
 
@@ -79,7 +80,7 @@ class FootPrintFragment : HiltFootPrintFragmentBase(R.layout.footprint_fragment)
         binding.tagText.setOnClickListener(::onClearClicked)
 
         // Each store emission replaces the whole list in the view model.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             footprintStore.data.collect {
                 viewModel.setFootPrints(it.data.values.toList())
             }
@@ -208,6 +209,9 @@ class FootPrintFragment : HiltFootPrintFragmentBase(R.layout.footprint_fragment)
 
         fun bind(item: FootPrintBeanDetails, showThumb: Boolean) {
             this.item = item
+            binding.checkBox.setOnCheckedChangeListener(null)
+            binding.checkBox.isChecked = viewModel.selectedIds.value?.contains(item.id) == true
+            binding.checkBox.setOnCheckedChangeListener(::onCheckedChange)
 
             // chanType is 1-based here. A value of 0 or above the size of the sources array
             // throws.
@@ -220,15 +224,15 @@ class FootPrintFragment : HiltFootPrintFragmentBase(R.layout.footprint_fragment)
 
             // Drops trailing zeros from the two-decimal text, so 12.50 shows as "12.5" and 10.00
             // as "10". The "%.2f" format always leaves a '.' to stop the zero trim.
-            binding.priceView.text = "%.2f".format(item.price).trimEnd('0').trimEnd('.')
-            binding.salesView.text = context.getString(R.string.price_holder, "%.2f".format(item.originPrice).trimEnd('0').trimEnd('.'))
+            binding.priceView.text = "%.2f".format(Locale.ROOT, item.price).trimEnd('0').trimEnd('.')
+            binding.salesView.text = context.getString(R.string.price_holder, "%.2f".format(Locale.ROOT, item.originPrice).trimEnd('0').trimEnd('.'))
             Glide.with(context).load(item.imgUrl).into(binding.thumbView);
 
             // Sets the layout variables on the same root view that the binding above wraps.
             DataBindingUtil.bind<FootprintItemBinding>(binding.root)?.apply {
                 this.showThumb = showThumb
                 this.showTag = true
-                salesView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                salesView.paint.flags = salesView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 // Uses a small threshold instead of comparing the float with zero, so near-zero
                 // coupon amounts count as none.
                 this.showName = item.couponAmount > 0.0001f
