@@ -109,9 +109,9 @@ class InterestViewModel @Inject constructor(
                         dataList.value = list.toList()
                         lastLoadTime = System.currentTimeMillis()
                     } else {
-                        // Appends to the current list and reassigns it so observers are notified
-                        // of the change.
-                        val rList = dataListView.value!! as MutableList<GoodsCardInfo>
+                        // Appends to a copy of the current list and assigns it so observers are
+                        // notified of the change.
+                        val rList = dataListView.value!!.toMutableList()
                         rList.addAll(list)
                         dataList.value = rList
                     }
