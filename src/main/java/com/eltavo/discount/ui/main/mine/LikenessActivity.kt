@@ -18,6 +18,7 @@ import app.binding.ActivityLikenessBinding
 import app.binding.LikenessItemBinding
 import com.eltavo.discount.ui.main.search.openDetail
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 import text.span.RoundedBackgroundSpan
 import app.analytics.StatsTracker
 
@@ -40,19 +41,19 @@ class LikenessActivity : HiltLikenessActivityBase() {
             holder.bindName(item)
             holder.setText(
                 R.id.price,
-                String.format("%.2f", item.price).trimEnd('0').trimEnd('.')
+                String.format(Locale.ROOT, "%.2f", item.price).trimEnd('0').trimEnd('.')
             )
             holder.setText(
                 R.id.price_original,
                 context.getString(
                     R.string.price_holder,
-                    String.format("%.2f", item.originPrice).trimEnd('0').trimEnd('.')
+                    String.format(Locale.ROOT, "%.2f", item.originPrice).trimEnd('0').trimEnd('.')
                 )
             )
             Glide.with(context).load(item.imgUrl).into(holder.getView<ImageView>(R.id.thumb))
             holder.dataBinding?.run {
-                // Assignment replaces all existing paint flags with strike-through alone.
-                label.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Adds strike-through while keeping the existing paint flags.
+                label.paint.flags = label.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 // The small threshold treats float amounts near zero as no coupon.
                 isSelected = item.couponAmount > 0.0001f
             }
