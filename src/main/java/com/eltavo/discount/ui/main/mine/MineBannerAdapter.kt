@@ -109,8 +109,8 @@ class MineBannerAdapter(private val glide: RequestManager, private val loop: Boo
     override fun submitList(list: MutableList<BaseItem>?) {
         // Mutates the caller's list. [A, B] becomes [A, B, A]. The first-versus-last check stops a
         // second append when the same list is submitted again. Lists of zero or one item are left
-        // alone.
-        if (list != null && list.size >= 2 && list[0] != list[list.size - 1]) list.add(list[0])
+        // alone, as is any list when looping is off.
+        if (loop && list != null && list.size >= 2 && list[0] != list[list.size - 1]) list.add(list[0])
         super.submitList(list)
     }
 
