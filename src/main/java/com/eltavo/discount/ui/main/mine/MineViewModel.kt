@@ -58,15 +58,13 @@ class MineViewModel(
                 dataManager.getChoiceBest(1, 3)
             }.onSuccess {  res ->
                 if (res.code == 0) {
-                    // A non-zero code keeps the previous list, yet hasError is still cleared
-                    // below.
+                    // A non-zero code keeps the previous list and sets hasError below.
                     res.data.list.let {
                         _bestGoods.value = it
                     }
                 }
-                // Only a thrown exception sets hasError; a call that returns an error code counts
-                // as success.
-                hasError = false
+                // A thrown exception or a returned non-zero error code sets hasError.
+                hasError = res.code != 0
             }.onFailure {
                 hasError = true
             }
