@@ -33,7 +33,9 @@ class PageIndicatorView @JvmOverloads constructor(
                 }
             }
             // resetIndicator runs only after the diff has been applied.
+            resetPending = true
             pageAdapter.submitList(newItems) {
+                resetPending = false
                 resetIndicator()
             }
 
@@ -42,6 +44,8 @@ class PageIndicatorView @JvmOverloads constructor(
     private val pageAdapter = PageAdapter()
 
     private var items: MutableList<PageItem> = mutableListOf()
+
+    private var resetPending = false
 
     private lateinit var currentPageDrawable: Drawable
     private lateinit var otherPageDrawable: Drawable
@@ -59,12 +63,19 @@ class PageIndicatorView @JvmOverloads constructor(
             if (value >= items.size) return
             if (value == field) return
             if (field < items.size) {
-                // items is the list handed to submitList; it is edited in place and the move is
-                // announced without resubmitting. Moving 0 to 2 in [marker, 0, 1] gives [0, 1,
+                // A copy of items is edited and submitted, so a list already handed to submitList
+                // is never changed. Moving 0 to 2 in [marker, 0, 1] gives [0, 1,
                 // marker].
-                items.removeAt(field)
-                items.add(value, currentPageType)
-                pageAdapter.notifyItemMoved(field, value)
+                val moved = items.toMutableList()
+                moved.removeAt(field)
+                moved.add(value, currentPageType)
+                items = moved
+                pageAdapter.submitList(moved) {
+                    if (resetPending) {
+                        resetPending = false
+                        resetIndicator()
+                    }
+                }
             }
             field = value
         }
