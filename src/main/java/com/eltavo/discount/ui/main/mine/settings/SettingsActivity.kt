@@ -27,6 +27,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SettingsActivity : SettingsActivityBase() {
 
@@ -125,8 +126,11 @@ class SettingsActivity : SettingsActivityBase() {
                         // The size is read before clearing, so the toast reports what was there
                         // rather than a post-delete near-zero. For example, 3,145,728 bytes shows
                         // as 3.0 MB.
-                        val beforeSize = getCacheSize()
-                        clearCache()
+                        val beforeSize = withContext(Dispatchers.IO) {
+                            val size = getCacheSize()
+                            clearCache()
+                            size
+                        }
                         ToastUtils.showShort(getString(R.string.clear_cache_result, beforeSize / 1024.0 / 1024.0))
                     }
                 }
