@@ -51,7 +51,7 @@ class WebActivity : BaseActivity() {
             webSettings.javaScriptEnabled = true
             webSettings.domStorageEnabled = true
             if (DebugHelper.isDebug()) {
-                WebView.setWebContentsDebuggingEnabled(false)
+                WebView.setWebContentsDebuggingEnabled(true)
             }
             binding.web.webViewClient = object : WebViewClient() {
                 // The error view appears only after loading ends, and never while the activity is
