@@ -150,7 +150,7 @@ class SearchHistoryFragment :
             view.rotation = 180F
         }
         if (historyViewModel.ready) {
-            if (historyViewModel.historyLimit.value == null ||
+            if (historyViewModel.historyLimit.value != null &&
                 historyViewModel.historyLimit.value != historyViewModel.history.size) {
                 historyAdapter.submitList(
                     historyViewModel.history
@@ -220,6 +220,7 @@ class SearchHistoryFragment :
     }
 
     private fun launchHistoryCollect() {
+        historyCollectJob?.cancel()
         historyCollectJob = lifecycleScope.launchWhenResumed {
             historyViewModel.historyFlow.collectLatest { history ->
                 tagAdapter.submitList(history)
