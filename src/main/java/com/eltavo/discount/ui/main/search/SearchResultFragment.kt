@@ -196,7 +196,7 @@ class SearchResultFragment : SearchResultFragmentBase<SearchResultBinding>(R.lay
     }
     private var loadJob: Job? = null
     private fun SearchResultBinding.initObserver() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             goodsAdapter.loadStateFlow.onEach { loadStates ->
                 loadStates.toString()
                 swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
