@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.get
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
@@ -44,6 +45,7 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
 
     private val spanCount = 3
     private var currentIndex = 0
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun initView(binding: FragmentSeckillBinding) {
         binding.ivBack.setOnClickListener(::onBackClick)
@@ -127,7 +129,7 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
     private fun onApplyInsets(binding: FragmentSeckillBinding, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         binding.goodsDetailToolbar.updatePadding(top = statusBarInsets.top)
-        binding.rlMustBuy.updatePadding(top = binding.goodsDetailToolbar.height)
+        binding.goodsDetailToolbar.doOnLayout { binding.rlMustBuy.updatePadding(top = it.height) }
 
         // The combined insets take the larger bottom of the navigation bar and the keyboard, so
         // the content stays above whichever is taller.
@@ -154,15 +156,18 @@ class SeckillFragment : Hilt_SeckillFragment<FragmentSeckillBinding>(R.layout.fr
         }
         // Every new list starts on the first page. getChildAt returns null when there are no
         // pages, so nothing is selected then.
+        binding.llMustBuyIndicator.getChildAt(currentIndex)?.isSelected = false
         currentIndex = 0
         binding.llMustBuyIndicator.getChildAt(currentIndex)?.isSelected = true
         mustBuyInSeckillAdapter.submitList(items)
     }
 
     private fun bindTabs(binding: FragmentSeckillBinding, pagerAdapter: FragmentStateAdapter, planList: List<Plan>) {
+        tabLayoutMediator?.detach()
         binding.vpSeckill.adapter = pagerAdapter
-        val tabLayoutMediator = TabLayoutMediator(binding.tlMustTime, binding.vpSeckill) { tab, position -> configureTab(planList, tab, position) }
-        tabLayoutMediator.attach()
+        val mediator = TabLayoutMediator(binding.tlMustTime, binding.vpSeckill) { tab, position -> configureTab(planList, tab, position) }
+        mediator.attach()
+        tabLayoutMediator = mediator
     }
 
     private fun configureTab(planList: List<Plan>, tab: TabLayout.Tab, position: Int) {
