@@ -147,7 +147,7 @@ class SeckillListFragment :
      */
     private val adapter = GoodsListAdapter(onActionShop, onActionReminder)
     override fun initView(binding: FragmentSeckillListBinding) {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The "id" argument is an index into the plan list, which must already be loaded.
             val item = viewModel.planList.value!!.get(requireArguments().getInt("id"))
             binding.apply {
