@@ -67,7 +67,7 @@ class TodayBuyFragment : Hilt_TodayBuyFragment<TodayBuyFragmentBinding>(R.layout
             layoutManager = GridLayoutManager(context, 2)
             adapter = this@TodayBuyFragment.adapter
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // cachedIn keeps loaded pages in this scope, and collectLatest drops an older
             // PagingData once a newer one arrives.
             viewModel.pager.flow.cachedIn(this).collectLatest {
