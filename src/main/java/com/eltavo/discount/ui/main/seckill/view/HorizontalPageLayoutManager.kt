@@ -33,6 +33,7 @@ class HorizontalPageLayoutManager(private val rows: Int, private val columns: In
         offsetX = offsetX.coerceIn(0, maxOffset())
         val itemWidth = pageWidth() / columns
         var rowHeight = 0
+        var rowTop = paddingTop
         for (i in 0 until itemCount) {
             val child = recycler.getViewForPosition(i)
             addView(child)
@@ -44,10 +45,14 @@ class HorizontalPageLayoutManager(private val rows: Int, private val columns: In
                 View.MeasureSpec.makeMeasureSpec(itemWidth - insets.left - insets.right, View.MeasureSpec.EXACTLY), heightSpec
             )
             val itemHeight = getDecoratedMeasuredHeight(child)
-            rowHeight = maxOf(rowHeight, itemHeight)
             val inPage = i % (rows * columns)
+            if (inPage % columns == 0) {
+                rowTop = if (inPage == 0) paddingTop else rowTop + rowHeight
+                rowHeight = 0
+            }
+            rowHeight = maxOf(rowHeight, itemHeight)
             val left = paddingLeft + i / (rows * columns) * pageWidth() + inPage % columns * itemWidth - offsetX
-            val top = paddingTop + inPage / columns * rowHeight
+            val top = rowTop
             layoutDecorated(child, left, top, left + itemWidth, top + itemHeight)
         }
     }
