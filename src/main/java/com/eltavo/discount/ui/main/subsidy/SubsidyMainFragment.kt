@@ -33,6 +33,7 @@ class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
         }
     }
     private var page = 1
+    private var bannerCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onPause() {
         super.onPause()
@@ -93,7 +94,12 @@ class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
                 // page.
                 onDataLoaded(page, goodsList?.list, goodsList?.hasNext ?: false)
             }.onFailure {
-                displayError(it)
+                if (page == 1)
+                    displayError(it)
+                else {
+                    ToastUtils.showShort(it)
+                    binding.refreshLayout.finishLoadMore(false)
+                }
             }
         }
     }
@@ -196,13 +202,14 @@ class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
         updateIndicators(0, adapter.itemCount)
         // The callback captures this call's local adapter, so the dot count follows the banner
         // data it was built with.
-        binding.viewPager.registerOnPageChangeCallback(object :
+        bannerCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        bannerCallback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 updateIndicators(position, adapter.itemCount)
             }
-        })
+        }.also { binding.viewPager.registerOnPageChangeCallback(it) }
     }
 
     companion object {
