@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
@@ -709,6 +710,6 @@ open class CommunicationManager private constructor() {
         val support = supportHmsAndVip()
         if (support == supportCache.supportHmsAndVip) return
         supportCache.supportHmsAndVip = support
-        if (support) vipDataMap.keys.forEach { initVipDataWithRequestBlock(it, true) } else refreshAllVipData()
+        if (support) withContext(Dispatchers.Main) { vipDataMap.keys.toList() }.forEach { initVipDataWithRequestBlock(it, true) } else refreshAllVipData()
     }
 }
