@@ -31,6 +31,8 @@ internal class NotCheckSignRequest(
                 linkDeathListeners.clear()
                 bind(mContext, vipPkg) // 服务连接事件
                     .catch { e ->
+                        LogUtils.logDebug("request: bindService error=$e")
+                        lastCheckTime = -1
 
                     }
                     .collect(object : FlowCollector<ServiceConnectionEvent?> {
