@@ -195,6 +195,7 @@ class PhoneLoginActivity : FragmentActivity(), TextWatcher, View.OnClickListener
     }
 
     override fun onDestroy() {
+        countDownTimer.cancel()
         super.onDestroy()
         // Leaves ProgressDialogHelper with a null host once this activity is destroyed.
         ProgressDialogHelper.attach(null)
