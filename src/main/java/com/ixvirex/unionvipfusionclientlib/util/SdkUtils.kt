@@ -54,9 +54,11 @@ object SdkUtils {
      */
     fun httpGet(urlString: String?, pkg: String): String {
         var response = ""
+        var connection: HttpURLConnection? = null
         try {
             val url = URL(urlString)
             val conn = url.openConnection() as HttpURLConnection
+            connection = conn
             conn.requestMethod = "GET"
             conn.setRequestProperty("Content-Type", "application/json")
             conn.setRequestProperty("p", pkg)
@@ -70,8 +72,10 @@ object SdkUtils {
                 val out = ByteArrayOutputStream()
                 val buffer = ByteArray(1024)
                 var len: Int
-                while (inputStream.read(buffer).also { len = it } != -1) {
-                    out.write(buffer, 0, len)
+                inputStream.use {
+                    while (inputStream.read(buffer).also { len = it } != -1) {
+                        out.write(buffer, 0, len)
+                    }
                 }
                 response = out.toByteArray().toString(Charsets.UTF_8)
                 logDebug("get*********cxxxxxx result =$response")
@@ -79,6 +83,8 @@ object SdkUtils {
         } catch (e: Exception) {
             logError("get*********err=${e}")
             e.printStackTrace()
+        } finally {
+            connection?.disconnect()
         }
         return response
     }
