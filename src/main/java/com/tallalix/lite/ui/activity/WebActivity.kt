@@ -106,7 +106,9 @@ class WebActivity : BaseActivity() {
                     // onPageFinished also sets VISIBLE, so whichever runs first reveals the page.
                     // Neither cancels the other.
                     binding.web.postDelayed({
-                        showWebView()
+                        if (!loadFailed) {
+                            showWebView()
+                        }
                     }, 1000)
                 }
 
