@@ -101,6 +101,7 @@ public class UpdateSelfService extends Service implements UpdateCallback {
 
                         // Lets tryQueryUpdate start a new query chain.
                         queryFinished = true;
+                        manualQuery = false;
                         // the stored time is truncated to whole seconds
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         long time;
@@ -621,6 +622,7 @@ public class UpdateSelfService extends Service implements UpdateCallback {
                     msg.what = 1002;
                     msg.arg1 = retryCount;
                     handler.sendMessage(msg);
+                    return;
                 } else {
                     if (manualQuery) {
                         handler.removeMessages(6002);
@@ -640,8 +642,8 @@ public class UpdateSelfService extends Service implements UpdateCallback {
                 }
                 handler.sendEmptyMessage(1004);
             }
-            // Sent for every result, including -1 from a throttled or failed query, so
-            // queryFinished is always reset and the next query is always scheduled. Branches that
+            // Sent for every result except a pending retry, including -1 from a throttled or failed
+            // query, so queryFinished is reset once the chain ends and the next query is scheduled. Branches that
             // also send 1004 cause the scheduling to run more than once.
             handler.sendEmptyMessage(1004);
         }
