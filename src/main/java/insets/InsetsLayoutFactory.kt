@@ -122,6 +122,8 @@ class InsetsLayoutFactory : LayoutInflater.Factory2 {
                 if (view == null)
                     // If it's a WebKit,  内置 Chrom 引擎;
                     view = createView(context, viewName, "android.webkit.")
+                if (view == null)
+                    view = createView(context, viewName, "android.view.")
                 return view
             } else {
                 // 自定义View
@@ -184,7 +186,7 @@ class InsetsLayoutFactory : LayoutInflater.Factory2 {
             // 包含至少一个
             if (isFitLeftSystemWindow || isFitTopSystemWindow || isFitRightSystemWindow || isFitBottomSystemWindow) {
                 val originPadding =
-                    Insets.of(ViewCompat.getPaddingStart(view), view.paddingTop, ViewCompat.getPaddingEnd(view), view.paddingBottom)
+                    Insets.of(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
                 // 设置OnApplyWindowInsetsListener监听
                 ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
 
