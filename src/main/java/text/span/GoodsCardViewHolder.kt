@@ -25,7 +25,7 @@ class GoodsCardViewHolder(val binding: SearchResultItemBinding): BaseViewHolder2
     private val sourceBgColor = binding.name.resources.getColor(R.color.like_name_source_bg)
 
     init {
-        binding.originPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.originPrice.paint.flags = binding.originPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     private val sources = binding.name.resources.getStringArray(R.array.sources)
