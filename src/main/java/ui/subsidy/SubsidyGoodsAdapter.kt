@@ -40,5 +40,5 @@ class SubsidyGoodsAdapter(private val spanCount:Int) : BaseQuickAdapter<GoodsIte
     override fun getItem(@IntRange(from = 0) position: Int): GoodsItemDto = data[position + headerCount]
 
     @IntRange(from = 0)
-    override fun getDefItemCount(): Int = (data.size - headerCount).coerceAtMost(3)
+    override fun getDefItemCount(): Int = (data.size - headerCount).coerceIn(0, 3)
 }
