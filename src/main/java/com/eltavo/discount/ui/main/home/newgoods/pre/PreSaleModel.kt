@@ -37,6 +37,8 @@ class PreSaleModel @Inject constructor(dataManager: DataManager, private val sav
                     } else {
                         saleList.value = it.data.list
                     }
+                } else {
+                    page--
                 }
             }.onFailure {
                 // On failure page is rolled back, so the same page is requested again next time.
