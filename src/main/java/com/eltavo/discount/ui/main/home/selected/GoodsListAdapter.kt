@@ -13,13 +13,13 @@ class GoodsListAdapter(private val action: (GoodsCardInfo) -> Unit) :
 
     companion object{
         private val diffCallback = object : DiffUtil.ItemCallback<GoodsCardInfo>() {
-            // Items match by name alone, and contents compare the same field, so a row whose name
-            // is unchanged is not rebound when its price or coupon changes.
+            // Items match by name alone; contents compare every field, so a row whose price or
+            // coupon changes is rebound.
             override fun areItemsTheSame(oldItem: GoodsCardInfo, newItem: GoodsCardInfo)
                     = oldItem.name == newItem.name
 
             override fun areContentsTheSame(oldItem: GoodsCardInfo, newItem: GoodsCardInfo)
-                    = oldItem.name == newItem.name
+                    = oldItem == newItem
         }
     }
 

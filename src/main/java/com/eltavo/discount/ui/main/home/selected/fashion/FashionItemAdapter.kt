@@ -15,10 +15,10 @@ class FashionItemAdapter(
     companion object {
         private val ITEM_CALLBACK = object : DiffUtil.ItemCallback<FashionItem>() {
             override fun areContentsTheSame(oldItem: FashionItem, newItem: FashionItem): Boolean {
-                // Goods cards match by name alone. Any other pairing falls back to ==, which for
-                // these plain classes means the same instance, so an ad only matches itself.
+                // Goods cards compare their whole goods. Any other pairing falls back to ==, which
+                // for these plain classes means the same instance, so an ad only matches itself.
                 return if (oldItem is FashionItem.GoodsCardItem && newItem is FashionItem.GoodsCardItem) {
-                    oldItem.goods.name == newItem.goods.name
+                    oldItem.goods == newItem.goods
                 } else {
                     oldItem == newItem
                 }
