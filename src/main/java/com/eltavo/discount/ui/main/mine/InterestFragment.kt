@@ -19,6 +19,7 @@ import com.eltavo.discount.ui.main.search.openDetail
 import com.ixvirex.discount.R
 import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.ixvirex.unionvipfusionclientlib.data.VipType
+import java.util.Locale
 
 /**
  * "Guess you like": goods picked for this device (its OAID, else a stored UUID), page by page,
@@ -102,7 +103,7 @@ abstract class InterestFragment(tab: Int) : HiltInterestFragmentBase(R.layout.fr
 
         private fun bindGoods(holder: BaseViewHolder, goods: GoodsCardInfo) {
             holder.setText(R.id.name, goods.name)
-            holder.setText(R.id.price, "%.2f".format(goods.price).trimEnd('0').trimEnd('.'))
+            holder.setText(R.id.price, "%.2f".format(Locale.ROOT, goods.price).trimEnd('0').trimEnd('.'))
             holder.setText(R.id.sales_volume, goods.salesTip?.let { context.getString(R.string.interest_item_salestips, it) } ?: "")
             holder.setText(R.id.tags, R.string.free_shipping)
             holder.setGone(R.id.tags, !goods.isFreeShip)
