@@ -18,6 +18,7 @@ import com.eltavo.discount.ui.main.home.recommend.RecommendListFragment
 import com.eltavo.discount.ui.main.home.recommend.adapter.RecommendGoodListAdapter
 import com.eltavo.discount.ui.main.home.selected.SelectedGoodsActivity
 import com.eltavo.discount.ui.main.home.selected.pull
+import com.eltavo.discount.ui.main.home.selected.scrollToEnd
 import com.eltavo.discount.ui.main.hotrank.HotRankActivity
 import com.eltavo.discount.ui.main.search.SearchActivity
 import com.eltavo.discount.ui.main.seckill.SeckillActivity
@@ -107,6 +108,12 @@ class HomeJobTest {
         val chips = adapter.headerLayout!!.getChildAt(0) as RecyclerView
         chips.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.chip).performClick()
         AppHost.until("鞋靴 goods") { adapter.data.firstOrNull()?.id == "1018" }
+        assertEquals((1018..1022).map { "$it" }, adapter.data.map { it.id })
+        // the category's empty page 2 ends the load more and keeps its goods
+        scrollToEnd(tab.requireView(), R.id.goods_list)
+        AppHost.until("no more data") { tab.requireView().findViewById<ViewGroup>(R.id.smart_refresh).children.none { it is ProgressBar && it.isShown } }
+        AppHost.settle()
+        assertFalse(tab.requireView().findViewById<View>(R.id.btnRetry)?.isShown == true)
         assertEquals((1018..1022).map { "$it" }, adapter.data.map { it.id })
     }
 

@@ -1,7 +1,11 @@
 package com.eltavo.discount.ui.main.hotrank
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eltavo.discount.data.source.remote.response.subsidy.GoodsItemDto
 import com.eltavo.discount.ui.detail.DetailActivity
@@ -9,7 +13,10 @@ import com.eltavo.discount.ui.main.home.selected.openTile
 import com.eltavo.discount.ui.main.home.selected.served
 import com.google.android.material.tabs.TabLayout
 import com.ixvirex.discount.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import di.ApiServiceModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +50,30 @@ class HotRankJobTest {
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.root).performClick()
         AppHost.settle()
         assertEquals(served(1)[2], AppHost.follow(DetailActivity::class.java).intent.getStringExtra("id"))
+    }
+
+    @Test
+    fun aFailedSecondPageKeepsTheFirstAndTheNextLoadMoreAsksForItAgain() {
+        openTile(1)
+        val rank = AppHost.follow(HotRankActivity::class.java)
+        val page = rank.supportFragmentManager.fragments.first { it is HotRankPagerFragment }.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        AppHost.until("first page") { adapter.data.size == 10 }
+        val port = ApiServiceModule.baseUrl.substringAfterLast(':').trimEnd('/').toInt()
+        BackendServer.stop()
+        val refresh = generateSequence(list as View) { it.parent as? View }.first { it is SmartRefreshLayout } as ViewGroup
+        try {
+            list.scrollBy(0, 1_000_000)
+            AppHost.until("the failed page ends its load more") { refresh.children.none { it is ProgressBar && it.isShown } }
+            AppHost.settle()
+        } finally {
+            BackendServer.start(port)
+        }
+        assertFalse(page.findViewById<View>(R.id.btnRetry)?.isShown == true)
+        assertEquals(10, adapter.data.size)
+        list.scrollBy(0, -1_000_000)
+        list.scrollBy(0, 1_000_000)
+        AppHost.until("second page") { adapter.data.size > 10 }
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.CookieInterceptor
 import backend.AppApi
+import backend.BackendServer
 import com.eltavo.discount.ui.main.MainActivity
 import com.eltavo.discount.ui.main.mine.settings.SettingsActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -56,6 +57,17 @@ class LifeJobTest {
             AppHost.click(root, R.id.bt_login)
             AppHost.until("refused") { ShadowToast.getTextOfLatestToast() == "失败" }
             assertFalse(login.isFinishing)
+            // with the server gone the login fails too, and the progress overlay goes
+            ShadowToast.reset()
+            val port = ApiServiceModule.baseUrl.substringAfterLast(':').trimEnd('/').toInt()
+            BackendServer.stop()
+            try {
+                AppHost.click(root, R.id.bt_login)
+                AppHost.until("failed offline") { ShadowToast.getTextOfLatestToast() == "失败" }
+            } finally {
+                BackendServer.start(port)
+            }
+            assertEquals(View.GONE, root.findViewById<View>(R.id.rl_progress).visibility)
         }
         // typed on the keyboard: the numeric code field drops the letters
         val field = root.findViewById<TextView>(R.id.et_valid_code)

@@ -93,6 +93,21 @@ class FootPrintJobTest {
     }
 
     @Test
+    fun selectAllUnlocksDeleteAndATapOnAllSelectedLocksIt() {
+        browse(1 to "1002", 3 to "1001")
+        val edit = edit("1001")
+        val binding = DataBindingUtil.findBinding<AbstractMineBinding>(edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        AppHost.until("a day") { (edit.findViewById<RecyclerView>(R.id.recycle).adapter?.itemCount ?: 0) == 1 }
+        listOf(true, false, true).forEach { unlocked ->
+            binding.btnSelectAll.performClick()
+            AppHost.settle()
+            assertEquals(unlocked, binding.btnDelete.isClickable)
+        }
+        binding.btnDelete.performClick()
+        AppHost.until("all deleted") { storedIds().isEmpty() }
+    }
+
+    @Test
     fun findSimilarListsTheStandInsSimilarGoods() {
         browse(3 to "1001")
         val days = edit(null).findViewById<RecyclerView>(R.id.recycle)
