@@ -797,7 +797,7 @@ public class SelfUpdater {
                         Intent intent = context.getPackageManager().getLaunchIntentForPackage(strArr[defaultIdx]);
                         UpdateLog.logInfo("updateSelf", "crldk, will con't find start default app:" + strArr[defaultIdx]);
                         if (intent != null) {
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         }
                     }

@@ -391,8 +391,8 @@ public class UpdateMonitor {
                 intentFilter.addAction("com.tallalix.updateself.action.INSTALL_RIGHTNOW");
                 intentFilter.addAction("com.tallalix.updateself.action.CONNECTIVITY_CHANGE");
                 intentFilter.addAction("android.intent.action.SCREEN_ON");
-                // This is Integer.MAX_VALUE, the highest priority for ordered delivery.
-                intentFilter.setPriority(2147483647);
+                // The highest priority for ordered delivery.
+                intentFilter.setPriority(Integer.MAX_VALUE);
                 if (Build.VERSION.SDK_INT >= 33) {
                     this.context.registerReceiver(selfReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
