@@ -102,7 +102,6 @@ class FootPrintActivity : HiltFootPrintActivityBase() {
     }
 
     private fun onSelectedIdsChanged(ids: List<String>) {
-        ids.toString()
         // Every emission switches on edit mode, including the empty list posted after a delete.
         setEditMode(true)
         // This compares counts only, so it relies on ids being distinct members of allIds.

@@ -198,7 +198,6 @@ class SearchResultFragment : SearchResultFragmentBase<SearchResultBinding>(R.lay
     private fun SearchResultBinding.initObserver() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             goodsAdapter.loadStateFlow.onEach { loadStates ->
-                loadStates.toString()
                 swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
                 ctlNetworkError.visibility = if (loadStates.refresh is LoadState.Error) View.VISIBLE else View.GONE
                 // The empty view shows only after a finished refresh with no items, not during
@@ -217,7 +216,6 @@ class SearchResultFragment : SearchResultFragmentBase<SearchResultBinding>(R.lay
                 // The paging cache is scoped to this job, so it is dropped when the next args
                 // change cancels the job.
                 resultViewModel.search().cachedIn(this).collectLatest{
-                    it.toString()
                     // Falls back to the first channel type when no chanType filter is set.
                     val chanType = resultViewModel.filters["chanType"] as Int? ?: SearchResultViewModel.chanTypes[0]
                     StatsTracker.setSubPageState(chanType)

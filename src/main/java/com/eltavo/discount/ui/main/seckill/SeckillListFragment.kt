@@ -41,7 +41,6 @@ class SeckillListFragment :
             android.Manifest.permission.WRITE_CALENDAR
         ).setRationale(getString(R.string.calendar_permission_target))
             .execute { result ->
-                result.toString()
                 if (result.all {
                         it.value
                     }) {

@@ -60,7 +60,6 @@ class SeckillViewModel(val apiService: ApiService) : ViewModel() {
                 updateDataDelay()
             } catch (e: Throwable) {
                 e.printStackTrace()
-                e.toString()
             }
         }
     }
@@ -101,7 +100,6 @@ class SeckillViewModel(val apiService: ApiService) : ViewModel() {
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
-                e.toString()
             }
         }
     }
