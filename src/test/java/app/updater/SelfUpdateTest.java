@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: About's "version update" against the stand-in update server, after consent started the updater. */
+/** About's "version update" against the stand-in update server, after consent started the updater. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfUpdateTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppHost
 import testing.AppHost.agreeToMain
 
-/** J7: links opened as the system opens them, through the manifest's filters, after consent on an earlier launch. */
+/** Links opened as the system opens them, through the manifest's filters, after consent on an earlier launch. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkJobTest {
     companion object {

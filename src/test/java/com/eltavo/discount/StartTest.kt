@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
 
-/** J27 consent from the launcher, then MainActivity's tabs and actions. */
+/** Consent from the launcher, then MainActivity's tabs and actions. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {

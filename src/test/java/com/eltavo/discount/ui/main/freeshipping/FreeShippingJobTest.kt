@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
 
-/** J14: the free-shipping zone (rows and list), its new-user and group-buy lists; load more, detail, empty pages. */
+/** The free-shipping zone (rows and list), its new-user and group-buy lists; load more, detail, empty pages. */
 @RunWith(RobolectricTestRunner::class)
 class FreeShippingJobTest {
     companion object {

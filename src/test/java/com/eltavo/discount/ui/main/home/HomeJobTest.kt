@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppHost
 import testing.AppHost.agreeToMain
 
-/** J1 home feed and J2 category tabs, reached from the launcher. */
+/** Home feed and category tabs, reached from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest {
     companion object {

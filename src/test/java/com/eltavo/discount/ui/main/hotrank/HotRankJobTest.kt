@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppHost
 
-/** J11 the hot-sale ranking from its feed tile. */
+/** The hot-sale ranking from its feed tile. */
 @RunWith(RobolectricTestRunner::class)
 class HotRankJobTest {
     companion object {

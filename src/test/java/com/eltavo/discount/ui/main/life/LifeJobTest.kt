@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppHost
 import testing.AppHost.agreeToMain
 
-/** J18 SMS login and J26 Life tab (the Life tab asks for the login), J20 logout and cancel account. */
+/** SMS login and Life tab (the Life tab asks for the login), logout and cancel account. */
 @RunWith(RobolectricTestRunner::class)
 class LifeJobTest {
     companion object {

@@ -28,7 +28,7 @@ import testing.AppHost
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J16 footprints recorded by the detail, listed on the Mine tab, deleted in FootPrintActivity; J17 similar goods. */
+/** Footprints recorded by the detail, listed on the Mine tab, deleted in FootPrintActivity; similar goods. */
 @RunWith(RobolectricTestRunner::class)
 class FootPrintJobTest {
     companion object {

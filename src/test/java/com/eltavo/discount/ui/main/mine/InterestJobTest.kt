@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.AppHost
 import java.util.UUID
 
-/** J23: the "guess you like" feed, attached as FootPrintActivity attaches it for a user who follows it. */
+/** The "guess you like" feed, attached as FootPrintActivity attaches it for a user who follows it. */
 @RunWith(RobolectricTestRunner::class)
 class InterestJobTest {
     companion object {

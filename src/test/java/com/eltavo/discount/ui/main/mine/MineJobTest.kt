@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppHost
 import java.io.File
 
-/** J15 Mine tab, J19 feedback, J20 settings, J21 About: each reached from the Mine tab. */
+/** Mine tab, feedback, settings, About: each reached from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobTest {
     companion object {

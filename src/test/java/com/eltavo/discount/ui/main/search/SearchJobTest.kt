@@ -19,7 +19,7 @@ import testing.AppHost
 import testing.AppHost.agreeToMain
 import text.span.TagAdapter
 
-/** J5 search from the home search bar: results with filters, and the kept history. */
+/** Search from the home search bar: results with filters, and the kept history. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
     companion object {

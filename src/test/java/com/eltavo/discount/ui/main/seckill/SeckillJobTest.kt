@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppHost
 
-/** J12 from the home feed's seckill header: sessions, reminders in the calendar, today's must-buy. */
+/** From the home feed's seckill header: sessions, reminders in the calendar, today's must-buy. */
 @RunWith(RobolectricTestRunner::class)
 class SeckillJobTest {
     companion object {

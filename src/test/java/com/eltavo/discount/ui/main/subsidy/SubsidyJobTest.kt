@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
 
-/** J13 from the home feed's subsidy card: top goods pages, the goods list with load more, a goods' detail. */
+/** From the home feed's subsidy card: top goods pages, the goods list with load more, a goods' detail. */
 @RunWith(RobolectricTestRunner::class)
 class SubsidyJobTest {
     companion object {

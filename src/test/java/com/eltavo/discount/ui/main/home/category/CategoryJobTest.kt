@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppHost
 import testing.AppHost.agreeToMain
 
-/** J3 the category tree from the home screen, down to a third level's goods with sort and filter. */
+/** The category tree from the home screen, down to a third level's goods with sort and filter. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryJobTest {
     companion object {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppHost
 
-/** J9 new arrivals and pre-sale. */
+/** New arrivals and pre-sale. */
 @RunWith(RobolectricTestRunner::class)
 class NewGoodsJobTest {
     companion object {

@@ -68,7 +68,7 @@ fun pull(refresh: View, dp: Int) {
     AppHost.settle()
 }
 
-/** J8 selected goods with its fashion and favourite pages, J10 the favourite list. */
+/** Selected goods with its fashion and favourite pages, the favourite list. */
 @RunWith(RobolectricTestRunner::class)
 class SelectedJobTest {
     companion object {
