@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 internal class NotCheckSignRequest(
-    private val function1: ((VipService?, String, String) -> Unit)?,
+    private val callback: ((VipService?, String, String) -> Unit)?,
     private val vipPkg: String, private val data: String?,
     private val manager: CommunicationManager,
 ) {
     suspend fun run() {
         // Queued before binding so the callback is replayed once a connection arrives; a null data
         // is stored as an empty string.
-        function1?.let { instance.pendingRequests.add(Triple(vipPkg, data.orEmpty(), it)) }
+        callback?.let { instance.pendingRequests.add(Triple(vipPkg, data.orEmpty(), it)) }
         instance.run {
             // Inside the check window no new bind starts, and the queued callback is left for a
             // connection event to run.
