@@ -59,7 +59,7 @@ public abstract class AbstractMineBinding extends ViewDataBinding {
   public Boolean mEditMode;
 
   @Bindable
-  public Boolean mHasSelection;
+  public Boolean mSelectionEmpty;
 
   public AbstractMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnDelete, FrameLayout bottomLayout, MineHeaderBinding header, ImageView imgEmpty,
@@ -85,7 +85,7 @@ public abstract class AbstractMineBinding extends ViewDataBinding {
 
   public abstract void setEditMode(@Nullable Boolean editMode);
 
-  public abstract void setHasSelection(@Nullable Boolean hasSelection);
+  public abstract void setSelectionEmpty(@Nullable Boolean selectionEmpty);
 
   @Nullable
   public Boolean getHasFollowed() {
@@ -108,8 +108,8 @@ public abstract class AbstractMineBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public Boolean getHasSelection() {
-    return mHasSelection;
+  public Boolean getSelectionEmpty() {
+    return mSelectionEmpty;
   }
 
   @NonNull

@@ -105,8 +105,8 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
     }
 
     @Override
-    public void setEditMode(@Nullable java.lang.Boolean CheckVisible) {
-        this.mEditMode = CheckVisible;
+    public void setEditMode(@Nullable java.lang.Boolean EditMode) {
+        this.mEditMode = EditMode;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setChecked(@Nullable java.lang.Boolean PriceVisible) {
-        this.mChecked = PriceVisible;
+    public void setChecked(@Nullable java.lang.Boolean Checked) {
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,8 +123,8 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setHasCoupon(@Nullable java.lang.Boolean ActionVisible) {
-        this.mHasCoupon = ActionVisible;
+    public void setHasCoupon(@Nullable java.lang.Boolean HasCoupon) {
+        this.mHasCoupon = HasCoupon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,8 +132,8 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setSelected(@Nullable java.lang.Boolean Checked) {
-        this.mSelected = Checked;
+    public void setSelected(@Nullable java.lang.Boolean Selected) {
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

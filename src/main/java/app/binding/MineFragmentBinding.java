@@ -115,7 +115,7 @@ public class MineFragmentBinding extends AbstractMineBinding {
     }
 
     /**
-     * Ids map to 9 hasFollowed, 2 isAllSelected, 5 isEmpty, 4 editMode and 13 hasSelection. An unknown
+     * Ids map to 9 hasFollowed, 2 isAllSelected, 5 isEmpty, 4 editMode and 13 selectionEmpty. An unknown
      * id returns false. A value that is not a Boolean fails at the cast.
      */
     @Override
@@ -134,7 +134,7 @@ public class MineFragmentBinding extends AbstractMineBinding {
             setEditMode((java.lang.Boolean) variable);
         }
         else if (13 == variableId) {
-            setHasSelection((java.lang.Boolean) variable);
+            setSelectionEmpty((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -143,10 +143,10 @@ public class MineFragmentBinding extends AbstractMineBinding {
     }
 
     @Override
-    public void setIsAllSelected(@Nullable java.lang.Boolean AllSelected) {
+    public void setIsAllSelected(@Nullable java.lang.Boolean IsAllSelected) {
         // Each setter stores the value, sets its own dirty bit under the lock, notifies the same
         // id used in setVariable, and then schedules a rebind.
-        this.mIsAllSelected = AllSelected;
+        this.mIsAllSelected = IsAllSelected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,8 +154,8 @@ public class MineFragmentBinding extends AbstractMineBinding {
         super.requestRebind();
     }
     @Override
-    public void setEditMode(@Nullable java.lang.Boolean SelectMode) {
-        this.mEditMode = SelectMode;
+    public void setEditMode(@Nullable java.lang.Boolean EditMode) {
+        this.mEditMode = EditMode;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -163,8 +163,8 @@ public class MineFragmentBinding extends AbstractMineBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsEmpty(@Nullable java.lang.Boolean EditMode) {
-        this.mIsEmpty = EditMode;
+    public void setIsEmpty(@Nullable java.lang.Boolean IsEmpty) {
+        this.mIsEmpty = IsEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -172,8 +172,8 @@ public class MineFragmentBinding extends AbstractMineBinding {
         super.requestRebind();
     }
     @Override
-    public void setHasFollowed(@Nullable java.lang.Boolean CheckVisible) {
-        this.mHasFollowed = CheckVisible;
+    public void setHasFollowed(@Nullable java.lang.Boolean HasFollowed) {
+        this.mHasFollowed = HasFollowed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -181,8 +181,8 @@ public class MineFragmentBinding extends AbstractMineBinding {
         super.requestRebind();
     }
     @Override
-    public void setHasSelection(@Nullable java.lang.Boolean Locked) {
-        this.mHasSelection = Locked;
+    public void setSelectionEmpty(@Nullable java.lang.Boolean SelectionEmpty) {
+        this.mSelectionEmpty = SelectionEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -222,7 +222,7 @@ public class MineFragmentBinding extends AbstractMineBinding {
         java.lang.Boolean editMode = this.mIsEmpty;
         java.lang.Boolean selectMode = this.mEditMode;
         java.lang.String selectAllText = null;
-        java.lang.Boolean locked = this.mHasSelection;
+        java.lang.Boolean locked = this.mSelectionEmpty;
         long checkVisibleFlags = dirtyFlags & 0x42L;
         int actionVisibility = View.INVISIBLE;
         boolean actionClickable = false;
@@ -342,6 +342,6 @@ public class MineFragmentBinding extends AbstractMineBinding {
         executeBindingsOn(header);
     }
     // dirty flags: 0x1 header, 0x2 hasFollowed, 0x4 isAllSelected, 0x8 isEmpty,
-    // 0x10 editMode, 0x20 hasSelection, 0x40 invalidate all
+    // 0x10 editMode, 0x20 selectionEmpty, 0x40 invalidate all
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -93,7 +93,7 @@ class FootPrintActivity : HiltFootPrintActivityBase() {
     }
 
     fun selectItem(selectedId: String, isUserSelect: Boolean = true) {
-        binding.hasSelection = footPrintViewModel.updateSelection(selectedId, isUserSelect)
+        binding.selectionEmpty = footPrintViewModel.updateSelection(selectedId, isUserSelect)
     }
 
     private fun onHistoryChanged(fps: List<FootPrintDateBean>) {
@@ -134,7 +134,7 @@ class FootPrintActivity : HiltFootPrintActivityBase() {
         } else vm.setSelectedIds(mutableListOf())
         // This uses the count read before the toggle. Like updateSelection, it is true when the
         // selection is now empty, that is when the branch above has just cleared it.
-        binding.hasSelection = vm.allIds.size <= ids
+        binding.selectionEmpty = vm.allIds.size <= ids
         dateAdapter.notifyDataSetChanged()
     }
 
