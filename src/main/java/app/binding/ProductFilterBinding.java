@@ -80,12 +80,7 @@ public class ProductFilterBinding extends ActivityCategoryDetailsBinding impleme
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
         Activity activity = this.mActivity;
-        int i2 = 0;
-        int i3 = (activity != null ? 1 : 0);
-        if (i3 != 0) {
-            i2 = 1;
-        }
-        if (i2 != 0) {
+        if (activity != null) {
             activity.finish();
         }
     }
