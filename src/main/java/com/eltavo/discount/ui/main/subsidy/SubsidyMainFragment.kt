@@ -72,8 +72,8 @@ class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
     private fun refresh(showLoading: Boolean) {
         if (showLoading)
             showLoading(binding.refreshLayout) { refresh(true) }
-        // The page is reset before loading so that displayError sees page 1 and shows the full
-        // error screen, not a load-more failure.
+        // The page is reset before loading, so a failed refresh leaves the next load more at
+        // page 2.
         page = 1
         loadData(1)
     }
@@ -94,12 +94,7 @@ class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
                 // page.
                 onDataLoaded(page, goodsList?.list, goodsList?.hasNext ?: false)
             }.onFailure {
-                if (page == 1)
-                    displayError(it)
-                else {
-                    ToastUtils.showShort(it)
-                    binding.refreshLayout.finishLoadMore(false)
-                }
+                displayError(page, it)
             }
         }
     }
@@ -131,7 +126,7 @@ class SubsidyMainFragment : BaseFragment(R.layout.fragment_subsidy_main) {
         this.page = page
     }
 
-    private fun displayError(error: String?) {
+    private fun displayError(page: Int, error: String?) {
         ToastUtils.showShort(error)
         binding.refreshLayout.finishRefresh()
         // Page 1 failures replace the whole screen with a retryable error. Later pages keep the
