@@ -48,6 +48,13 @@ object BackendServer {
     private val routes = mutableListOf<Route>()
     private var socket: ServerSocket? = null
 
+    /**
+     * While set, the server is down for its clients: it drops each connection unanswered, yet keeps
+     * its port, so no other process's server takes it meanwhile.
+     */
+    @Volatile
+    var down = false
+
     init {
         AppApi.register()
         VipRoutes.register()
@@ -64,6 +71,7 @@ object BackendServer {
     @Synchronized
     fun start(port: Int = 0): Int {
         stop()
+        down = false
         val server = ServerSocket(port, 50, InetAddress.getLoopbackAddress())
         socket = server
         val workers = Executors.newCachedThreadPool()
@@ -71,7 +79,7 @@ object BackendServer {
             try {
                 while (true) {
                     val client = server.accept()
-                    workers.execute { client.use { serve(it) } }
+                    workers.execute { client.use { if (!down) serve(it) } }
                 }
             } catch (e: Exception) {
                 workers.shutdown()

@@ -63,7 +63,7 @@ class DataManagerTest {
         assertEquals(listOf("1024", "1016", "1004"), rank.data?.items?.map { it.id })
 
         assertEquals(404, handleHttpResp { dataManager.getRank("none", null, page = 1, limit = 3) }.code)
-        BackendServer.stop()
+        BackendServer.down = true
         assertEquals(ExceptionHandler.NETWORK_ERROR, handleHttpResp { dataManager.getSubsidy(1, 10) }.code)
     }
 }

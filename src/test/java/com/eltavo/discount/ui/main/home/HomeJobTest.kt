@@ -24,7 +24,6 @@ import com.eltavo.discount.ui.main.search.SearchActivity
 import com.eltavo.discount.ui.main.seckill.SeckillActivity
 import com.eltavo.discount.ui.main.subsidy.SubsidyMainActivity
 import com.ixvirex.discount.R
-import di.ApiServiceModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -119,12 +118,11 @@ class HomeJobTest {
 
     @Test
     fun withTheServerDownTheFeedShowsTheErrorAndRetryFillsIt() {
-        val port = ApiServiceModule.baseUrl.substringAfterLast(':').trimEnd('/').toInt()
-        BackendServer.stop()
+        BackendServer.down = true
         val main = agreeToMain()
         val page = fragments(main.supportFragmentManager).filterIsInstance<RecommendListFragment>().single()
         AppHost.until("error state") { page.view?.findViewById<View>(R.id.btnRetry)?.isShown == true }
-        BackendServer.start(port)
+        BackendServer.down = false
         AppHost.click(page.requireView(), R.id.btnRetry)
         assertEquals(21, goods(feed(main)).size)
     }

@@ -14,7 +14,6 @@ import com.eltavo.discount.ui.main.home.selected.served
 import com.google.android.material.tabs.TabLayout
 import com.ixvirex.discount.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import di.ApiServiceModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -60,15 +59,14 @@ class HotRankJobTest {
         val list = page.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         AppHost.until("first page") { adapter.data.size == 10 }
-        val port = ApiServiceModule.baseUrl.substringAfterLast(':').trimEnd('/').toInt()
-        BackendServer.stop()
+        BackendServer.down = true
         val refresh = generateSequence(list as View) { it.parent as? View }.first { it is SmartRefreshLayout } as ViewGroup
         try {
             list.scrollBy(0, 1_000_000)
             AppHost.until("the failed page ends its load more") { refresh.children.none { it is ProgressBar && it.isShown } }
             AppHost.settle()
         } finally {
-            BackendServer.start(port)
+            BackendServer.down = false
         }
         assertFalse(page.findViewById<View>(R.id.btnRetry)?.isShown == true)
         assertEquals(10, adapter.data.size)

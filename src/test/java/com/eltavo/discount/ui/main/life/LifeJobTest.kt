@@ -59,13 +59,12 @@ class LifeJobTest {
             assertFalse(login.isFinishing)
             // with the server gone the login fails too, and the progress overlay goes
             ShadowToast.reset()
-            val port = ApiServiceModule.baseUrl.substringAfterLast(':').trimEnd('/').toInt()
-            BackendServer.stop()
+            BackendServer.down = true
             try {
                 AppHost.click(root, R.id.bt_login)
                 AppHost.until("failed offline") { ShadowToast.getTextOfLatestToast() == "失败" }
             } finally {
-                BackendServer.start(port)
+                BackendServer.down = false
             }
             assertEquals(View.GONE, root.findViewById<View>(R.id.rl_progress).visibility)
         }
