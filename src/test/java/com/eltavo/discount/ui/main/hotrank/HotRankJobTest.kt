@@ -13,7 +13,6 @@ import com.eltavo.discount.ui.main.home.selected.openTile
 import com.eltavo.discount.ui.main.home.selected.served
 import com.google.android.material.tabs.TabLayout
 import com.ixvirex.discount.R
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -60,7 +59,7 @@ class HotRankJobTest {
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         AppHost.until("first page") { adapter.data.size == 10 }
         BackendServer.down = true
-        val refresh = generateSequence(list as View) { it.parent as? View }.first { it is SmartRefreshLayout } as ViewGroup
+        val refresh = page.findViewById<ViewGroup>(R.id.smart_refresh)
         try {
             list.scrollBy(0, 1_000_000)
             AppHost.until("the failed page ends its load more") { refresh.children.none { it is ProgressBar && it.isShown } }

@@ -15,6 +15,7 @@ import com.ixvirex.discount.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.chip.Chip
 import com.eltavo.discount.data.source.remote.response.category.pdd.CategorySecondInfo
+import com.eltavo.discount.data.source.remote.response.home.recommend.GoodsCardInfo
 import com.eltavo.discount.ui.detail.DetailActivity
 import com.eltavo.discount.ui.main.home.HomeViewModel
 import com.eltavo.discount.utils.extensions.ViewBindingDelegate
@@ -26,7 +27,7 @@ class ListFragment : ListFragmentBase(R.layout.fragment_goods_list) {
     private val listModel: ListModel by viewModels()
     private var selectedPosition = 0
     private var loadingMore = false
-    private var shownGoods: Any? = null
+    private var shownGoods: List<GoodsCardInfo>? = null
     /**
      * Scoped to the parent fragment, so every list tab shares the same tabs and tabState.
      */
