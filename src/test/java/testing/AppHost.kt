@@ -3,6 +3,7 @@ package testing
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -72,6 +73,17 @@ object AppHost {
     fun deliver(activity: Activity, intent: Intent) {
         controllers.last { it.get() === activity }.newIntent(intent)
         settle()
+    }
+
+    /** The system ends the activity and later rebuilds it from its saved state, as after its process was killed. */
+    fun <T : Activity> recreate(activity: T): T {
+        val state = Bundle()
+        controllers.last { it.get() === activity }.pause().stop().saveInstanceState(state).destroy()
+        val controller = Robolectric.buildActivity(activity.javaClass, activity.intent)
+        controllers.add(controller)
+        val next = controller.setup(state).get()
+        settle()
+        return next
     }
 
     /** A first launch: from the launcher through the consent dialog's "Agree" to MainActivity. */

@@ -63,6 +63,11 @@ public class DescribeDialogBinding extends UpdateDialogBinding {
 
     public void setDesc(@Nullable String title) {
         this.mTitle = title;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
@@ -82,8 +87,14 @@ public class DescribeDialogBinding extends UpdateDialogBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x3L) != 0L) {
+            // The desc view (slot 2) is the superclass's titleView.
+            this.titleView.setText(this.mTitle);
         }
     }
 

@@ -12,13 +12,13 @@ class RequestIsReceiveVipCallback(
 ) : (IVipService?, String, String?) -> Unit {
     override fun invoke(service: IVipService?, name: String, extra: String?) {
         SdkUtils.logVerbose("requestIsReceiveVip =  $service")
-        // The service call runs on IO. The callback is added to receiveVipCallbacks on Main, even
-        // when service is null. Each invoke adds the callback again.
+        // The callback is added to receiveVipCallbacks on Main, even when service is null, before
+        // the service call runs on IO, so an early answer finds it. Each invoke adds it again.
         CommunicationManager.scope.launch(Dispatchers.IO) {
-            service?.requestIsReceiveVip(vipPkg)
             withContext(Dispatchers.Main) {
                 CommunicationManager.receiveVipCallbacks.add(callback)
             }
+            service?.requestIsReceiveVip(vipPkg)
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.ixvirex.unionvipfusionclientlib.CommunicationManager
 import com.ixvirex.unionvipfusionclientlib.IdRes
@@ -19,8 +20,9 @@ import com.ixvirex.unionvipfusionclientlib.data.LoginRequest
  */
 class LoginDialogFragment : DialogFragment() {
     private lateinit var rootLayout:ViewGroup
-    private var vipPkg = ""
-    private var mealExpireName = ""
+    // Kept in the arguments, so a fragment that the system recreates still has them
+    private val vipPkg get() = arguments?.getString("vipPkg") ?: ""
+    private val mealExpireName get() = arguments?.getString("mealExpireName") ?: ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootLayout = inflater.inflate(LayoutRes2.loginDialog, container, false) as ViewGroup
@@ -74,8 +76,7 @@ class LoginDialogFragment : DialogFragment() {
          */
         fun create(vipPkg: String, mealExpireName: String): LoginDialogFragment {
             val instance = LoginDialogFragment()
-            instance.vipPkg = vipPkg
-            instance.mealExpireName = mealExpireName
+            instance.arguments = bundleOf("vipPkg" to vipPkg, "mealExpireName" to mealExpireName)
             return instance
         }
     }

@@ -109,12 +109,12 @@ class FreeShippingFragment : BaseFragment(R.layout.fragment_freeshipping_main) {
         refresh(true)
     }
 
-    private fun displayError(message: String?) {
+    private fun displayError(page: Int, message: String?) {
         ToastUtils.showShort(message)
         binding.refreshLayout.finishRefresh()
         // A failed first page replaces the screen with an error view whose retry reloads with
         // loading. A failed later page only ends load-more, so items already shown stay.
-        if (this.page == 1) {
+        if (page == 1) {
             showError(message) {
                 refresh(true)
             }
@@ -162,7 +162,7 @@ class FreeShippingFragment : BaseFragment(R.layout.fragment_freeshipping_main) {
                     showPage(page, data.list, data.hasNext ?: false)
                 }
             } else {
-                displayError(result.errorMessage)
+                displayError(page, result.errorMessage)
             }
         }
         // The section rows are bound from the view model's data rather than from this result.

@@ -64,6 +64,8 @@ class SearchActivity : SearchActivityBase() {
     fun setupViews(binding: ActivitySearchBinding) {
         //显示历史记录碎片和搜索结果碎片，初始显示历史记录碎片
         supportFragmentManager.beginTransaction()
+            // A recreated activity drops the pair that the system restored, so each stands once
+            .apply { supportFragmentManager.fragments.filter { it.id == R.id.container }.forEach { remove(it) } }
             .add(R.id.container, resultFragment)
             .add(R.id.container, historyFragment)
             .commit()

@@ -1,13 +1,16 @@
 package com.eltavo.discount.ui.main.freeshipping
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.AppApi
+import backend.BackendServer
 import com.eltavo.discount.ui.detail.DetailActivity
 import com.eltavo.discount.ui.main.freeshipping.group.FreeShippingGroupActivity
 import com.eltavo.discount.ui.main.freeshipping.newer.FreeShippingNewerActivity
 import com.ixvirex.discount.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -52,6 +55,23 @@ class FreeShippingJobTest {
         AppHost.until("new-user row") { rows.adapter?.itemCount == 3 }
         assertEquals(3, zone.findViewById<RecyclerView>(R.id.recyclerView2nd).adapter!!.itemCount)
         pagesAndDetail(zone.findViewById(R.id.recyclerViewBottom), "1004" to "全麦苏打饼干1kg", 10, 2)
+    }
+
+    @Test
+    fun aFailedSecondPageKeepsTheZonesList() {
+        val zone = zone()
+        val list = zone.findViewById<RecyclerView>(R.id.recyclerViewBottom)
+        AppHost.until("page 1") { list.adapter?.itemCount == 10 }
+        BackendServer.down = true
+        try {
+            list.scrollBy(0, 100000)
+            AppHost.settle(60)
+        } finally {
+            BackendServer.down = false
+        }
+        assertFalse(zone.findViewById<View>(R.id.btnRetry)?.isShown == true)
+        assertTrue(list.isShown)
+        assertEquals(10, list.adapter!!.itemCount)
     }
 
     @Test

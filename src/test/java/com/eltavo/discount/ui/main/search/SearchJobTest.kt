@@ -110,6 +110,18 @@ class SearchJobTest {
     }
 
     @Test
+    fun aRebuiltSearchKeepsOneResultListAndOneHistory() {
+        agreeToMain()
+        val first = AppHost.start(SearchActivity::class.java, Intent(AppHost.app, SearchActivity::class.java).putExtra("keyWords", "鞋"))
+        results(first, "鞋 results", listOf("1020", "1022"))
+        val activity = AppHost.recreate(first)
+        val fragments = activity.supportFragmentManager.fragments.filter { it.id == R.id.container }
+        assertEquals(listOf(false, true), fragments.map { it.isHidden })
+        assertEquals(listOf(activity.resultFragment, activity.historyFragment), fragments)
+        results(activity, "鞋 results after the rebuild", listOf("1020", "1022"))
+    }
+
+    @Test
     fun theKeyWordsExtraSearchesAtOnceAndABlankKeywordIsIgnored() {
         agreeToMain()
         val activity = AppHost.start(SearchActivity::class.java, Intent(AppHost.app, SearchActivity::class.java).putExtra("keyWords", "鞋"))
