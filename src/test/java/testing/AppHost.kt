@@ -56,13 +56,14 @@ object AppHost {
     /** Taps the app's icon: the manifest's MAIN/LAUNCHER activity with the launcher's intent. */
     fun launch(): SplashAc = start(SplashAc::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
-    fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T {
+    @JvmOverloads
+    fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type), state: Bundle? = null): T {
         // frames come as time passes (a display's vsync), so the app's endless animations do not spin idle()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val controller = Robolectric.buildActivity(type, intent)
         controllers.add(controller)
-        val activity = controller.setup().get()
+        val activity = (if (state == null) controller.setup() else controller.setup(state)).get()
         settle()
         return activity
     }
@@ -79,11 +80,7 @@ object AppHost {
     fun <T : Activity> recreate(activity: T): T {
         val state = Bundle()
         controllers.last { it.get() === activity }.pause().stop().saveInstanceState(state).destroy()
-        val controller = Robolectric.buildActivity(activity.javaClass, activity.intent)
-        controllers.add(controller)
-        val next = controller.setup(state).get()
-        settle()
-        return next
+        return start(activity.javaClass, activity.intent, state)
     }
 
     /** A first launch: from the launcher through the consent dialog's "Agree" to MainActivity. */
